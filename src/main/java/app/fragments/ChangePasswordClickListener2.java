@@ -1,0 +1,29 @@
+package app.fragments;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.app.crazycravingapp.R;
+
+public class ChangePasswordClickListener2 implements View.OnClickListener {
+    public final MyAccountFragment owner;
+
+    public ChangePasswordClickListener2(MyAccountFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The new fragment goes into myAccount_container under the tag "change_pass", so
+        // findFragmentByTag can find it later.
+        ChangePasswordFragment toFragment = new ChangePasswordFragment();
+        // show the change password screen inside the account container
+        FragmentTransaction fragmentTransaction=owner.getActivity().getSupportFragmentManager().a();
+        fragmentTransaction.a(R.id.myAccount_container,toFragment,"change_pass");
+        fragmentTransaction.a();
+        // Passing null leaves the back stack entry without a name.
+        fragmentTransaction.addToBackStack(null);
+
+    }
+}

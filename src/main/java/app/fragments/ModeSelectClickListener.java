@@ -1,0 +1,18 @@
+package app.fragments;
+
+import android.view.View;
+
+public class ModeSelectClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public ModeSelectClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set to 2 before signInWithGoogle runs, so the value is already in place during sign-in.
+        fragment.pendingUserId = 2;
+        fragment.signInWithGoogle();
+    }
+}

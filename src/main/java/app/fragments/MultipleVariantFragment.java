@@ -1,0 +1,75 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.VariantsAdapter;
+
+import com.app.crazycravingapp.Activities.SubMenuDetails;
+import com.app.crazycravingapp.Models.SubMenuDetails.Variantvalues;
+import com.app.crazycravingapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a list of variant values with a done button; the host activity must be SubMenuDetails.
+ */
+public class MultipleVariantFragment extends Fragment{
+    public RecyclerView variantRecycler;
+    public View rootView;
+    public VariantsAdapter adapter;
+    public List<Variantvalues> variants = new ArrayList<>();
+    public int selectedIndex = 0;
+    public Button doneButton;
+    public LinearLayoutManager layoutManager;
+    public String variantName;
+    public Integer variantId;
+    public String variantCode;
+    public SubMenuDetails parentActivity;
+
+    /**
+     * The list and identifiers are kept exactly as passed in; nothing here checks them for null or
+     * empty.
+     */
+    public MultipleVariantFragment(Integer variantId,List<Variantvalues> variants, String name, String variantCode) {
+        this.variants = variants;
+        this.variantName = name;
+        this.variantCode = variantCode;
+        this.variantId = variantId;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_multiple_variant,container,false);
+        variantRecycler = (RecyclerView) rootView.findViewById(R.id.mulitplevariant_fragment_recycler);
+        TextView variantNameText = rootView.findViewById(R.id.multiplevariantname);
+        CheckBox checkBox = rootView.findViewById(R.id.multiplevariant_checkbox);
+        doneButton = rootView.findViewById(R.id.multivariant_done_btn);
+        // This cast throws ClassCastException if the fragment is attached to any other activity.
+        parentActivity = (SubMenuDetails) getActivity();
+        // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in top-to-bottom
+        // order.
+        layoutManager = new LinearLayoutManager(getActivity(),1,false);
+        variantRecycler.setLayoutManager(layoutManager);
+        // Item clicks go to VariantItemListener, which receives this fragment.
+        adapter = new VariantsAdapter(getActivity(),variants,new VariantItemListener(this));
+        variantRecycler.setAdapter(adapter);
+
+        doneButton.setOnClickListener(new VariantConfirmListener(MultipleVariantFragment.this));
+
+        return rootView;
+    }
+}

@@ -1,0 +1,23 @@
+package app.fragments;
+
+import android.view.View;
+
+import com.app.crazycravingapp.R;
+
+public class OpenAreasListener implements View.OnClickListener {
+    public final MenuCategoriesFragment host;
+
+    public OpenAreasListener(MenuCategoriesFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            b.s.w.a(0, host.getFragmentManager(), R.id.container, new AreasFragment(), true, "AreasFragment");
+        } catch (Exception e) {
+            b.s.w.a(e.toString(), host.getActivity());
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.app.crazycravingapp.Activities.OrdersListActivity;
+import com.app.crazycravingapp.Models.OrderListModel.Orders;
+import com.app.crazycravingapp.R;
+
+import app.fragments.OrderDetailsFragment;
+import app.ui.adapter.OrdersAdapter;
+import b.s.w;
+
+/**
+ * Opens order details when an order is tapped.
+ */
+public class OrderDetailClickListener implements OrdersAdapter.OrderDetailsCallback {
+    public final OrdersListActivity activity;
+    public OrderDetailClickListener(OrdersListActivity activity) { this.activity = activity; }
+    /**
+     * Opens an OrderDetailsFragment for the tapped order in order_detail_container, tagged
+     * "Orderdetail" and given the status name. Any exception, such as from a null status, goes as
+     * text to w.a.
+     */
+    @Override public void onOrderSelected(int position, Orders order) {
+        try {
+            w.a(Integer.valueOf(order.getId()), activity.getSupportFragmentManager(), R.id.order_detail_container,
+                    new OrderDetailsFragment(order.getStatus().getName()), true, "Orderdetail");
+        } catch (Exception e) { w.a(e.toString(), activity.getApplicationContext()); }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.app.crazycravingapp.Activities.OrdersListActivity;
+import com.app.crazycravingapp.Models.OrderListModel.Orders;
+import com.app.crazycravingapp.R;
+
+import app.fragments.GiveReviewFragment;
+import app.ui.adapter.OrdersAdapter;
+import b.s.w;
+
+/**
+ * Opens the review screen for an order.
+ */
+public class OrderReviewClickListener implements OrdersAdapter.OrderReviewCallback {
+    public final OrdersListActivity activity;
+    public OrderReviewClickListener(OrdersListActivity activity) { this.activity = activity; }
+    /**
+     * Opens a GiveReviewFragment in the same order_detail_container used for details, tagged
+     * "Give_Reviews". Any exception goes as text to w.a.
+     */
+    @Override public void onReviewSelected(int position, Orders order) {
+        try {
+            w.a(Integer.valueOf(order.getId()), activity.getSupportFragmentManager(), R.id.order_detail_container,
+                    new GiveReviewFragment(), true, "Give_Reviews");
+        } catch (Exception e) { w.a(e.toString(), activity.getApplicationContext()); }
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners;
+
+import com.app.crazycravingapp.Activities.ShoppingBagActivity;
+
+import app.ui.adapter.CartAdapter;
+
+/**
+ * Implements CartAdapter.ItemIncrementListener. It holds the activity and adds no behaviour of its
+ * own.
+ */
+public class ShoppingBagItemListener implements CartAdapter.ItemIncrementListener {
+    public final ShoppingBagActivity activity;
+    public ShoppingBagItemListener(ShoppingBagActivity activity) {
+        this.activity = activity;
+    }
+}

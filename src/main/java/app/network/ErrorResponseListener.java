@@ -1,0 +1,73 @@
+package app.network;
+
+import com.app.crazycravingapp.Models.BaseModel;
+
+import d.a.c.l;
+import d.a.c.q;
+import d.a.c.v;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ErrorResponseListener implements q.a_2 {
+
+    public final ApiRequest owner;
+    public final Object extra1;
+    public final Object extra2;
+    public final String url;
+
+    public ErrorResponseListener(ApiRequest owner, Object extra1, Object extra2, String url) {
+        this.owner = owner;
+        this.extra1 = extra1;
+        this.extra2 = extra2;
+        this.url = url;
+    }
+
+    /**
+     * The three branches below are exclusive, and only the first calls the listener directly.
+     */
+    @Override
+    public void onErrorResponse(v error) {
+        BaseModel model;
+        // Only these three codes have their body read as JSON with required "message" and "status"
+        // keys; this check runs before the more general body check below.
+        if (error.b != null && (error.b.a == 401 || error.b.a == 400 || error.b.a == 422)) {
+            l response = error.b;
+            String jsonString = new String(response.b);
+            JSONObject jsonObj;
+            try {
+                jsonObj = new JSONObject(new String(response.b));
+
+                try {
+                    String message=  (String) jsonObj.get ("message");
+                    Boolean stats = (Boolean) jsonObj.get("status");
+
+                    String result = null;
+                    // "error" is optional; without it, the model's error is left unset.
+                    if (jsonObj.has("error")) {
+                        result = (String) jsonObj.get("error");
+                    }
+                    BaseModel baseModel = new BaseModel();
+                    baseModel.setMessage(message);
+                    baseModel.setStatus(stats);
+                    if (jsonObj.has("error")) {
+                        baseModel.setError(result);
+                    }
+                    owner.listener.onFailure(baseModel, extra1, extra2);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else if (error.b != null && error.b.b != null) {
+            // Any other error whose body is present goes to handleError.
+            owner.handleError(error, extra1, extra2, url);
+        } else {
+            // All remaining cases get a new, empty BaseModel.
+            model = new BaseModel();
+            owner.handleErrorWithoutResponse(error, model, extra1, extra2);
+        }
+    }
+}

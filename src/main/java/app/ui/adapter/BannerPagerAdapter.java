@@ -1,0 +1,53 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.app.crazycravingapp.Models.BannersModel.Banners;
+
+import java.util.ArrayList;
+
+/**
+ * Pager of banner pages, one page per Banners entry.
+ */
+public class BannerPagerAdapter extends PagerAdapter {
+    public Context context;
+    public ArrayList<Banners> banners;
+    public BannerClickCallback listener;
+    public LayoutInflater inflater;
+
+    public BannerPagerAdapter(Context context, ArrayList<Banners> banners, BannerClickCallback listener) {
+        this.banners = banners;
+        this.context = context;
+        this.listener = listener;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    public interface BannerClickCallback {
+
+    }
+
+    @Override
+    public int getCount() {
+        return banners.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        // Each page's LinearLayout is its own key object. Any other key type throws
+        // ClassCastException here and in destroyItem.
+        return view == ((LinearLayout) object);
+    }
+
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((LinearLayout) object);
+    }
+}

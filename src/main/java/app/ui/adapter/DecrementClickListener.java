@@ -1,0 +1,36 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
+
+import app.listeners.ShoppingBagQuantityListener;
+
+public class DecrementClickListener implements View.OnClickListener {
+    public final CartAdapter adapter;
+    public final int position;
+    public final StoredDbItem item;
+
+    public DecrementClickListener(CartAdapter adapter, int position, StoredDbItem item) {
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The adapter's decrement listener must be a ShoppingBagQuantityListener or the cast
+        // throws.
+        ShoppingBagQuantityListener listener = (ShoppingBagQuantityListener) adapter.decrementListener;
+        Integer quantity = listener.shoppingBag.items.get(position).getQuantity();
+        // a quantity of 0 or 1 is not decreased any further
+        if (quantity.intValue() != 0 && quantity.intValue() != 1) {
+            // A quantity of 3 becomes 2. The row is redrawn and the bag refreshed only when the
+            // quantity changed.
+            Integer decreased = quantity.intValue() - 1;
+            listener.shoppingBag.items.get(position).setQuantity(decreased);
+            listener.shoppingBag.cartAdapter.notifyItemChanged(position);
+            listener.shoppingBag.refresh();
+        }
+    }
+}

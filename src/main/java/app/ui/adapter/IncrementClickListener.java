@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
+
+import app.listeners.ShoppingBagItemListener;
+
+public class IncrementClickListener implements View.OnClickListener {
+    public final CartAdapter adapter;
+    public final int position;
+    public final StoredDbItem item;
+
+    public IncrementClickListener(CartAdapter adapter, int position, StoredDbItem item) {
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The adapter's increment listener must be a ShoppingBagItemListener or the cast throws.
+        ShoppingBagItemListener listener = (ShoppingBagItemListener) adapter.incrementListener;
+        // The quantity is read from the shopping bag's list at the bound position, not from the
+        // captured item, and raised by one, so 2 becomes 3.
+        Integer quantity = listener.shoppingBag.items.get(position).getQuantity().intValue() + 1;
+        listener.shoppingBag.items.get(position).setQuantity(quantity);
+        listener.shoppingBag.cartAdapter.notifyItemChanged(position);
+        listener.shoppingBag.refresh();
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.crazycravingapp.Models.SubCategoryMenuModel.Submenu;
+import com.app.crazycravingapp.R;
+
+import java.util.ArrayList;
+
+import helpers.FieldValidator;
+import utils.AppUtils;
+
+/**
+ * One card per submenu showing its name and description. Tapping the card reports that submenu to
+ * the listener.
+ */
+public class SubmenuAdapter extends RecyclerView.Adapter<SubmenuAdapter.SubmenuViewHolder> {
+
+    public ArrayList<Submenu> submenus;
+    public SubmenuListener listener;
+
+
+    @Override
+    public SubmenuAdapter.SubmenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View sView = FieldValidator.inflate(viewGroup, R.layout.subcategorylistitem, viewGroup, false);
+        return new SubmenuViewHolder(sView);
+    }
+
+    @Override
+    public void onBindViewHolder(SubmenuAdapter.SubmenuViewHolder headerViewHolder, int i) {
+        Submenu submenu = submenus.get(i);
+        AppUtils.setText(submenu.getName(), headerViewHolder.heading);
+        AppUtils.setText(submenu.getDescription(), headerViewHolder.description);
+        // A fresh click listener is made on each bind and keeps the position of that bind.
+        headerViewHolder.card.setOnClickListener(new SubmenuClickListener(this, i, submenu));
+    }
+
+
+    public SubmenuAdapter(Context context, ArrayList<Submenu> menu, SubmenuListener clickListener) {
+        this.submenus = menu;
+        this.listener = clickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+
+        // The submenu list must not be null. An empty list shows no cards.
+        return submenus.size();
+    }
+
+    public class SubmenuViewHolder extends RecyclerView.ViewHolder {
+        public TextView heading;
+        public TextView description;
+        public CardView card;
+
+        public SubmenuViewHolder(View view) {
+            super(view);
+            card = view.findViewById(R.id.card);
+            heading = (TextView) view.findViewById(R.id.subcategory_heading);
+            description = (TextView) view.findViewById(R.id.subcategory_desp);
+            TextView price = (TextView) view.findViewById(R.id.subcategory_menu_price);
+
+        }
+    }
+
+
+    /**
+     * Empty interface. Card clicks cast it to SubmenuItemClickListener, so an instance of that
+     * type must be passed.
+     */
+    public interface SubmenuListener {
+    }
+
+}

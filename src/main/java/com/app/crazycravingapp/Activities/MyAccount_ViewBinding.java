@@ -1,0 +1,30 @@
+package com.app.crazycravingapp.Activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.crazycravingapp.R;
+
+/**
+ * Copies three views from source into MyAccount's toolbar fields, found by R.id.toolbar,
+ * R.id.imageViewRightIcon and R.id.textViewToolbar.
+ */
+public class MyAccount_ViewBinding implements Unbinder {
+
+    public MyAccount_ViewBinding(MyAccount target, View source) {
+        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.backIcon = Utils.a(source, R.id.imageViewRightIcon, "field 'backIcon'", ImageView.class);
+        target.toolbarTitle = Utils.a(source, R.id.textViewToolbar, "field 'toolbarTitle'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // No reference to the target is kept, so there is nothing to clear.
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.crazycravingapp.Activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import c.b.a_2;
+
+import com.app.crazycravingapp.R;
+
+/**
+ * Assigns the three views setupContent uses without looking them up itself; each id must exist in
+ * the activity layout.
+ */
+public class RatingsActivity_ViewBinding implements Unbinder {
+  public RatingsActivity_ViewBinding(RatingsActivity target, View source) {
+    target.toolbar = a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.backIcon = a_2.a(source, R.id.imageViewRightIcon, "field 'backIcon'", ImageView.class);
+    target.toolbarTitle = a_2.a(source, R.id.textViewToolbar, "field 'toolbarTitle'", TextView.class);
+  }
+}
