@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
 
-import d.f.b.j;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,9 +24,9 @@ public class FavoritesStore {
 
         if ((shared.contains("FAV_ITEMS"))) {
             String jsonFavorites = shared.getString("FAV_ITEMS", null);
-            j gson = new j();
+            Gson gson = new Gson();
             // The string stored under FAV_ITEMS is read back as a StoredDbItem array.
-            StoredDbItem[] favoriteItems = (StoredDbItem[]) gson.a(jsonFavorites, StoredDbItem[].class);
+            StoredDbItem[] favoriteItems = (StoredDbItem[]) gson.fromJson(jsonFavorites, StoredDbItem[].class);
             arrItems = new ArrayList<StoredDbItem>(Arrays.asList(favoriteItems));
         }
 
@@ -41,8 +41,8 @@ public class FavoritesStore {
         SharedPreferences sharedPrefs = context.getSharedPreferences(
                 "CRAZY_FAV_PRODUCT", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPrefs.edit();
-        j gson = new j();
-        String jsonFavorites = gson.a(favorites);
+        Gson gson = new Gson();
+        String jsonFavorites = gson.toJson(favorites);
         editor.putString("FAV_ITEMS", jsonFavorites);
         editor.apply();
         if (name.equals("ppp")) {

@@ -21,8 +21,8 @@ public class AddressSelectionListener implements PlaceSelectionListener {
         // getLatLng returns null unless the Places request asked for the LAT_LNG field.
         LatLng latLng = place.getLatLng();
 
-        owner.longitude = latLng.b_4;
-        owner.latitude = latLng.c;
+        owner.latitude = latLng.latitude;
+        owner.longitude = latLng.longitude;
         AppUtils.setText(place.getAddress(),owner.addressField);
     }
 

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import app.utils.AppUtils;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.enums.HttpMethod;
+import app.network.HttpMethod;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
 
@@ -32,16 +33,16 @@ public class AreasFragment extends Fragment implements ResponseListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_areas, container, false);
-        progressDialog = b.s.w.f(getActivity());
+        progressDialog = AppUtils.createProgressDialog(getActivity());
         chargesText = rootView.findViewById(R.id.charges);
 
         try {
 
-            b.s.w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             String url = "https://shop.example/app/staging/public/api/permilerate/show";
             Map<String, String> headers = new HashMap<>();
             Map<String, String> params = new HashMap<>();
-            new ApiRequest<>(getContext(), this, RootMiles.class).sendRequest(url, null, headers, PER_AREA_TAG, null, false, HttpMethod.GET);
+            new ApiRequest<>(getContext(), this, RootMiles.class).execute(url, null, headers, PER_AREA_TAG, null, false, HttpMethod.GET);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,25 +54,25 @@ public class AreasFragment extends Fragment implements ResponseListener {
     @Override
     public void onSuccess(BaseModel response, Object type, Object it) {
         try {
-            b.s.w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             if (type.equals(PER_AREA_TAG)) {
                 RootMiles RootObj = (RootMiles) response;
                 Deliverycharges deliverycharges = RootObj.getData().getDeliverycharges().get(0);
-                b.s.w.a(deliverycharges.getPer_mile_rate() +" \u00A3",chargesText);
+                AppUtils.setText(deliverycharges.getPer_mile_rate() +" \u00A3",chargesText);
             }
         } catch (Exception e) {
-            b.s.w.a(e.toString(), getActivity());
+            AppUtils.showToast(e.toString(), getActivity());
         }
     }
 
     @Override
     public void onFailure(BaseModel error, Object type, Object it) {
         try {
-            b.s.w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             if (type.equals(PER_AREA_TAG))
-                b.s.w.a(error.getMessage(), getActivity());
+                AppUtils.showToast(error.getMessage(), getActivity());
         } catch (Exception e) {
-            b.s.w.a(e.toString(), getActivity());
+            AppUtils.showToast(e.toString(), getActivity());
         }
     }
 }

@@ -29,7 +29,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // All three fields must be non-empty. The confirmation must then equal the new password
         // after trimming both, e.g. "abc " matches "abc". Only then is submitChange called.
-        if (!FieldValidator.isEmpty(fragment.oldPasswordInput, "") && !FieldValidator.isEmpty(fragment.newPasswordInput, "") && !FieldValidator.isEmpty(fragment.confirmPasswordInput, "")) {
+        if (!FieldValidator.isEqualTo(fragment.oldPasswordInput, "") && !FieldValidator.isEqualTo(fragment.newPasswordInput, "") && !FieldValidator.isEqualTo(fragment.confirmPasswordInput, "")) {
             if(fragment.confirmPasswordInput.getText().toString().trim().equals(fragment.newPasswordInput.getText().toString().trim()))
                 fragment.submitChange();
             else

@@ -19,11 +19,11 @@ public class ChangePasswordClickListener2 implements View.OnClickListener {
         // findFragmentByTag can find it later.
         ChangePasswordFragment toFragment = new ChangePasswordFragment();
         // show the change password screen inside the account container
-        FragmentTransaction fragmentTransaction=owner.getActivity().getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.myAccount_container,toFragment,"change_pass");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction=owner.getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.myAccount_container,toFragment,"change_pass");
         // Passing null leaves the back stack entry without a name.
         fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
     }
 }

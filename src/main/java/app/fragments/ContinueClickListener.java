@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.crazycravingapp.R;
 
-import common.utils.AppUtils;
+import app.utils.AppUtils;
 
 public class ContinueClickListener implements View.OnClickListener {
     public final UpdateAccountFragment fragment;
@@ -23,7 +23,7 @@ public class ContinueClickListener implements View.OnClickListener {
 
         if (!fragment.nameInput.getText().toString().trim().equals("")) {
             if (!fragment.addressInput.getText().toString().trim().equals("")) {
-                if (fragment.countryCodePicker.e()) {
+                if (fragment.countryCodePicker.isValid()) {
                     fragment.updateProfile();
                     return;
                 }

@@ -23,7 +23,7 @@ public class DeliveryClickListener implements View.OnClickListener {
             // orderType must already be 1 here because it is passed on to the menu screen.
             AppUtils.openFragmentWithOrderType(owner.orderType,owner.getFragmentManager(),R.id.container,new MenuCategoriesFragment(),true,"Menu_Categories");
         } catch (Exception e) {
-            AppUtils.showMessage(e.toString(),owner.getActivity());
+            AppUtils.showToast(e.toString(),owner.getActivity());
 
         }
     }

@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.view.View;
 
-import common.utils.AppUtils;
+import app.utils.AppUtils;
 
 public class EmailChangeClickListener implements View.OnClickListener {
     public final UpdateAccountFragment fragment;

@@ -17,6 +17,6 @@ public class FacebookLoginListener implements View.OnClickListener {
     public void onClick(View v) {
         // Marks the Facebook path as 3, then starts login asking only for the "email" permission.
         fragment.pendingUserId = 3;
-        LoginManager.getInstance().a(fragment.getActivity(), Arrays.asList("email"));
+        LoginManager.getInstance().logInWithReadPermissions(fragment.getActivity(), Arrays.asList("email"));
     }
 }

@@ -28,13 +28,13 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import app.api.HttpMethod;
+import app.network.HttpMethod;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
 import app.network.ErrorResponseListener;
 import app.network.JsonStringRequest;
 import app.network.SuccessResponseListener;
-import common.utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Screen for rating a target on six bars with an optional message, then posting the review.
@@ -117,7 +117,7 @@ public class GiveReviewFragment extends Fragment implements ResponseListener {
      */
     public void submitReview() {
         try {
-            AppUtils.showDialog(progressDialog);
+            AppUtils.showProgress(progressDialog);
 
             FragmentActivity activity = getActivity();
             HashMap<String, String> headers = new HashMap<>();
@@ -162,9 +162,9 @@ public class GiveReviewFragment extends Fragment implements ResponseListener {
                 // dismisses the dialog.
                 if (response != null) {
                     AppUtils.showToast(response.getMessage(), getActivity());
-                    getFragmentManager().c();
+                    getFragmentManager().popBackStack();
                 }
-                AppUtils.dismissDialog(progressDialog);
+                AppUtils.hideProgress(progressDialog);
             }
         } catch (Exception e) {
             AppUtils.showToast(e.toString(), getActivity());
@@ -176,7 +176,7 @@ public class GiveReviewFragment extends Fragment implements ResponseListener {
                           Object reqIdentifier) {
         try {
             // Dismissed before the tag check, so any failure clears the dialog.
-            AppUtils.dismissDialog(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             if (tag.equals(TAG)) {
                 // Only the first error is shown; a null or empty list shows nothing.
                 if (res.getErrors() != null && res.getErrors().size() > 0) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.app.crazycravingapp.R;
 
-import common.utils.AppUtils;
-import common.validation.FieldValidator;
+import app.utils.AppUtils;
+import app.utils.FieldValidator;
 
 public class LoginButtonListener implements View.OnClickListener {
     public final LoginFragment fragment;

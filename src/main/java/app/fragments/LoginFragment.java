@@ -1,5 +1,6 @@
 package app.fragments;
 
+import app.utils.AppUtils;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,14 +20,16 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.enums.HttpMethod;
+import app.network.HttpMethod;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
 import app.network.ErrorResponseListener;
 import app.network.JsonStringRequest;
 import app.network.SuccessResponseListener;
 import app.session.SessionManager;
+import app.utils.FieldValidator;
 
 import com.app.crazycravingapp.Activities.BottomNavigationActivity;
 import com.app.crazycravingapp.Activities.RegistrationActivity;
@@ -35,12 +38,23 @@ import com.app.crazycravingapp.Models.UsersModel.RootUser;
 import com.app.crazycravingapp.Models.UsersModel.ServerCreate;
 import com.app.crazycravingapp.Models.UsersModel.User;
 import com.app.crazycravingapp.R;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.app.crazycravingapp.Utils.ApplicationController;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import java.net.MalformedURLException;
@@ -51,14 +65,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b.d.l.f.c_2 {
+public class LoginFragment extends Fragment implements ResponseListener, GoogleApiClient.OnConnectionFailedListener {
 
     public View rootView;
     public LinearLayout fbLoginButton, googleLoginButton;
     public TextView signupText;
     public ImageView signinButton;
-    public EditText emailEdt, passwordEdt;
-    public d.d.f callbackManager;
+    public EditText emailField, passwordField;
+    public CallbackManager callbackManager;
     public static final Object signinTag = "Signin";
     public static final Object signupTag = "Signup";
     // Shared password used for accounts created through social login
@@ -67,8 +81,8 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
     public RegistrationActivity registrationActivity;
     public Integer pendingUserId = null;
     public TextView addressText;
-    public d.f.a.b.d.l.f googleApiClient;
-    public d.f.a.c.o.a_2 bottomSheetDialog;
+    public GoogleApiClient googleApiClient;
+    public BottomSheetDialog bottomSheetDialog;
     public String email = null;
     public Double latitude;
     public Double longitude;
@@ -81,17 +95,17 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
         signupText = rootView.findViewById(R.id.signupText);
         googleLoginButton = rootView.findViewById(R.id.GLogin);
         signinButton = rootView.findViewById(R.id.signin_btn);
-        passwordEdt = rootView.findViewById(R.id.signin_password);
-        emailEdt = rootView.findViewById(R.id.signin_email);
-        progressDialog = b.s.w.f(getActivity());
-        callbackManager = new d.d.j0.d_2();
+        passwordField = rootView.findViewById(R.id.signin_password);
+        emailField = rootView.findViewById(R.id.signin_email);
+        progressDialog = AppUtils.createProgressDialog(getActivity());
+        callbackManager = CallbackManager.Factory.create();
         if (!Places.isInitialized()) {
             Places.initialize(getActivity(), getResources().getString(R.string.google_places_key));
         }
 
         registrationActivity = (RegistrationActivity) getActivity();
 
-        d.d.k0.q.a().a(callbackManager, new FacebookLoginCallback(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new LoginResultCallback(this));
 
         googleLoginButton.setOnClickListener(new ModeSelectClickListener(this));
 
@@ -102,40 +116,32 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
     }
 
     public final void signInWithGoogle() {
-        Intent signInIntent = ((d.f.a.b.a.a.d.c.f) d.f.a.b.a.a.a_2.f).a(googleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        d.d.j0.d_2.a_2 callback = ((d.d.j0.d_2) callbackManager).a.get(requestCode);
-        if (callback != null) {
-            callback.a(resultCode, data);
-        } else {
-            callback = d.d.j0.d_2.a(Integer.valueOf(requestCode));
-            if (callback != null) {
-                callback.a(resultCode, data);
-            }
-        }
+        callbackManager.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == RC_SIGN_IN) {
-            d.f.a.b.a.a.d.b_2 result = ((d.f.a.b.a.a.d.c.f) d.f.a.b.a.a.a_2.f).a(data);
-            Log.e("g login response", "handleSignInResult:" + result.b());
-            if (result.b()) {
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            Log.e("g login response", "handleSignInResult:" + result.isSuccess());
+            if (result.isSuccess()) {
                 Log.e("g succes", "logined with google");
                 // Signed in successfully
-                GoogleSignInAccount acct = result.c;
-                String personName = acct.f;
-                String personEmail = acct.e;
-                String personId = acct.c;
+                GoogleSignInAccount acct = result.getSignInAccount();
+                String personName = acct.getDisplayName();
+                String personEmail = acct.getEmail();
+                String personId = acct.getId();
                 Log.e("g ", "display name: " + personName);
                 Log.e("g ", "display email: " + personEmail);
                 Log.e("g ", "display id: " + personId);
                 email = personEmail;
                 showNumberDialog(personName, personEmail);
             } else {
-                b.s.w.a(getString(R.string.g_failed), getActivity());
+                AppUtils.showToast(getString(R.string.g_failed), getActivity());
 
             }
         }
@@ -179,21 +185,21 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
     public void registerUser(String userName, String code, String number,final String email, String password, String addressText, Integer pendingUserId) {
         try {
 
-            b.s.w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             Context context =  getActivity();
             String url = "https://shop.example/app/staging/public/api/registeruser";
             Map<String, String> headers = new HashMap<>();
             Map<String, String> params = new HashMap<>();
             ServerCreate Obj = new ServerCreate(userName, email, password, 2, pendingUserId, code, number, 1, addressText, latitude, longitude);
-            String jsonBody = new d.f.b.j().a(Obj);
+            String jsonBody = new Gson().toJson(Obj);
             Log.e("params signup", params.toString());
             ApiRequest<RootUser> apiRequest = new ApiRequest<>(context, this, RootUser.class);
-            d.a.c.o<String> request = new JsonStringRequest(apiRequest, apiRequest.getVolleyMethod(HttpMethod.POST), url,
+            Request<String> request = new JsonStringRequest(apiRequest, apiRequest.toRequestMethod(HttpMethod.POST), url,
                     new SuccessResponseListener(apiRequest, url, signupTag, null),
                     new ErrorResponseListener(apiRequest, signupTag, null, url), params, headers, jsonBody);
             request.setTag(signupTag);
             request.setShouldCache(false);
-            request.setRetryPolicy(new d.a.c.f(15000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
             ApplicationController.getInstance().addToRequestQueue(request, signupTag);
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,14 +210,14 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
     public void login(final String email, String password) {
         try {
 
-            b.s.w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             Context context =  getActivity();
             String url = "https://shop.example/app/staging/public/api/login";
             Map<String, String> headers = new HashMap<>();
             Map<String, String> params = new HashMap<>();
             params.put("email", "" + email);
             params.put("password", "" + password);
-            new ApiRequest<>(context, this, RootUser.class).sendRequest(url, params, headers, signinTag, null, false, HttpMethod.POST);
+            new ApiRequest<>(context, this, RootUser.class).execute(url, params, headers, signinTag, null, false, HttpMethod.POST);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,22 +228,22 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.d.n.b(getActivity());
-        GoogleSignInOptions.a_2 gsoBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.p);
-        gsoBuilder.a.add(GoogleSignInOptions.l);
-        GoogleSignInOptions gso = gsoBuilder.a();
+        FacebookSdk.sdkInitialize(getActivity());
+        GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        gsoBuilder.requestEmail();
+        GoogleSignInOptions gso = gsoBuilder.build();
         // Build a GoogleApiClient with access to the Google Sign-In API and the
         // options specified by gso.
         if ((googleApiClient == null)) {
-            googleApiClient = new d.f.a.b.d.l.f.a_2(getActivity())
-                    .a(getActivity(), this)
-                    .a(d.f.a.b.a.a.a_2.e, gso)
-                    .a();
-        } else if (!googleApiClient.g()) {
-            googleApiClient = new d.f.a.b.d.l.f.a_2(getActivity())
-                    .a(getActivity(), this)
-                    .a(d.f.a.b.a.a.a_2.e, gso)
-                    .a();
+            googleApiClient = new GoogleApiClient.Builder(getActivity())
+                    .enableAutoManage(getActivity(), this)
+                    .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                    .build();
+        } else if (!googleApiClient.isConnected()) {
+            googleApiClient = new GoogleApiClient.Builder(getActivity())
+                    .enableAutoManage(getActivity(), this)
+                    .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                    .build();
         }
     }
 
@@ -245,9 +251,9 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
 
     @Override
     public void onDestroy() {
-        if (googleApiClient != null && googleApiClient.g()) {
-            googleApiClient.a(getActivity());
-            googleApiClient.d();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.stopAutoManage(getActivity());
+            googleApiClient.disconnect();
         }
         super.onDestroy();
     }
@@ -255,21 +261,21 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
     @Override
     public void onStop() {
         super.onStop();
-        if (googleApiClient != null && googleApiClient.g()) {
-            googleApiClient.a((RegistrationActivity) getActivity());
-            googleApiClient.d();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.stopAutoManage((RegistrationActivity) getActivity());
+            googleApiClient.disconnect();
         }
     }
 
     @Override
-    public void a(@NonNull d.f.a.b.d.a_2 connectionResult) {
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         Log.e("g login client", "onConnectionFailed:" + connectionResult);
     }
 
     public void showNumberDialog(final String userName, final String email) {
 
         if (bottomSheetDialog == null) {
-            bottomSheetDialog = new d.f.a.c.o.a_2(getActivity());
+            bottomSheetDialog = new BottomSheetDialog(getActivity());
             bottomSheetDialog.setContentView(R.layout.get_user_number);
         }
 
@@ -279,7 +285,7 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
 
         try {
             AutocompleteSupportFragment autocompleteSupportFragment =
-                    (AutocompleteSupportFragment) getFragmentManager().a(R.id.social);
+                    (AutocompleteSupportFragment) getFragmentManager().findFragmentById(R.id.social);
             autocompleteSupportFragment.setText("");
             autocompleteSupportFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS,
                     Place.Field.LAT_LNG));
@@ -290,24 +296,24 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
         }
 
         final ImageView updateButton = bottomSheetDialog.findViewById(R.id.updateBtnOfBasicInfo);
-        ccp.a(numberEdit);
+        ccp.registerPhoneNumberTextView(numberEdit);
 
         updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!d.a.b.a.a_2.a(numberEdit, "")) {
-                    if (ccp.e()) {
+                if (!FieldValidator.isEqualTo(numberEdit, "")) {
+                    if (ccp.isValid()) {
                         if (!addressText.getText().toString().trim().equals("")) {
                             bottomSheetDialog.dismiss();
                             registerUser(userName, ccp.getSelectedCountryCodeWithPlus(), numberEdit.getText().toString().trim(), email, SOCIAL_PASSWORD, addressText.getText().toString().trim(), pendingUserId);
                         } else {
-                            b.s.w.a(getString(R.string.addressStr), getActivity());
+                            AppUtils.showToast(getString(R.string.addressStr), getActivity());
                         }
                     } else {
-                        b.s.w.a(getString(R.string.valid_number), getActivity());
+                        AppUtils.showToast(getString(R.string.valid_number), getActivity());
                     }
                 } else
-                    b.s.w.a(getString(R.string.numberStr), getActivity());
+                    AppUtils.showToast(getString(R.string.numberStr), getActivity());
             }
         });
 
@@ -329,17 +335,17 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
                     SessionManager.getInstance(getActivity()).saveUser(user, false);
                     if (registrationActivity.fromSplash == 0) {
                         Intent localIntent = new Intent("ParamUpdate");
-                        b.o.a.a_2.a(getActivity()).a(localIntent);
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(localIntent);
                         getActivity().finish();
                     } else if (registrationActivity.fromSplash == 1) {
                         Intent menuIntent = new Intent(getActivity(), BottomNavigationActivity.class);
                         startActivity(menuIntent);
                         getActivity().finish();
                     }
-                    b.s.w.a(progressDialog);
+                    AppUtils.hideProgress(progressDialog);
                 } else {
-                    b.s.w.a(getActivity().getResources().getString(R.string.unable_to_login), getActivity());
-                    b.s.w.a(progressDialog);
+                    AppUtils.showToast(getActivity().getResources().getString(R.string.unable_to_login), getActivity());
+                    AppUtils.hideProgress(progressDialog);
                 }
             }
 
@@ -348,36 +354,36 @@ public class LoginFragment extends Fragment implements ResponseListener, d.f.a.b
                 User usr = Obj.getData().getUser();
                 if (Obj.getData().getUser() != null) {
                     login(email, SOCIAL_PASSWORD);
-                    b.s.w.a(getActivity().getResources().getString(R.string.acc_suc), getActivity());
+                    AppUtils.showToast(getActivity().getResources().getString(R.string.acc_suc), getActivity());
                 } else {
-                    b.s.w.a(getActivity().getResources().getString(R.string.faile_crea), getActivity());
-                    b.s.w.a(progressDialog);
+                    AppUtils.showToast(getActivity().getResources().getString(R.string.faile_crea), getActivity());
+                    AppUtils.hideProgress(progressDialog);
                 }
 
             }
         } catch (Exception e) {
-            b.s.w.a(e.toString(), getActivity());
+            AppUtils.showToast(e.toString(), getActivity());
         }
     }
 
     @Override
     public void onFailure(BaseModel error, Object type, Object it) {
         try {
-            b.s.w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             if (type.equals(signinTag)) {
-                b.s.w.a(error.getError(), getActivity());
+                AppUtils.showToast(error.getError(), getActivity());
             }
 
             if (type.equals(signupTag)) {
                 if (error.getError().equals("This email has already taken")) {
                     login(email, SOCIAL_PASSWORD);
                 } else {
-                    b.s.w.a(error.getError(), getActivity());
+                    AppUtils.showToast(error.getError(), getActivity());
                 }
             }
 
         } catch (Exception e) {
-            b.s.w.a(e.toString(), getActivity());
+            AppUtils.showToast(e.toString(), getActivity());
         }
     }
 }

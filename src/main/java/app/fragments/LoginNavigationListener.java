@@ -21,8 +21,8 @@ public class LoginNavigationListener implements View.OnClickListener {
     public void onClick(View v) {
         LoginFragment loginFragment = new LoginFragment();
         FragmentTransaction fragmentTransaction = fragment.getFragmentManager().beginTransaction();
-        fragmentTransaction.a(R.id.signup_frag, loginFragment, "navigate_to login");
+        fragmentTransaction.replace(R.id.signup_frag, loginFragment, "navigate_to login");
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import app.utils.AppUtils;
 import android.view.View;
 
 import com.app.crazycravingapp.R;
@@ -14,9 +15,9 @@ public class OpenAreasListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            b.s.w.a(0, host.getFragmentManager(), R.id.container, new AreasFragment(), true, "AreasFragment");
+            AppUtils.openFragmentWithOrderType(0, host.getFragmentManager(), R.id.container, new AreasFragment(), true, "AreasFragment");
         } catch (Exception e) {
-            b.s.w.a(e.toString(), host.getActivity());
+            AppUtils.showToast(e.toString(), host.getActivity());
         }
 
     }

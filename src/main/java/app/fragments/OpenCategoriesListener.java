@@ -2,6 +2,8 @@ package app.fragments;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.app.crazycravingapp.R;
 
 public class OpenCategoriesListener implements View.OnClickListener {
@@ -10,11 +12,11 @@ public class OpenCategoriesListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         WorkingHoursFragment workingHoursFragment = new WorkingHoursFragment();
-        b.k.a.q transaction = host.getFragmentManager().a();
-        transaction.a(R.id.container, workingHoursFragment, null);
-        transaction.f = 4099;
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = host.getFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, workingHoursFragment, null);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
 
     }
 

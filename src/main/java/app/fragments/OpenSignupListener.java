@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.crazycravingapp.R;
 
-import common.utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Swaps a new SignupFragment into the layout container. Any exception from the swap is shown as a

@@ -12,6 +12,6 @@ public class OrderDetailsBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Acts on the manager that holds this fragment, not the activity's.
-        owner.getFragmentManager().c();
+        owner.getFragmentManager().popBackStack();
     }
 }

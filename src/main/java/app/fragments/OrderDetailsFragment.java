@@ -104,7 +104,7 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
 
         try {
             // The dialog is dismissed only in onSuccess when the tag matches.
-            AppUtils.showDialog(progressDialog);
+            AppUtils.showProgress(progressDialog);
             HashMap<String, String> headers = new HashMap<>();
             HashMap<String, String> params = new HashMap<>();
             // The id is sent as text; for example 42 becomes "42".
@@ -112,7 +112,7 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
             // TAG_ORDER_DETAILS is passed as the request code that onSuccess and onFailure compare
             // against.
             new ApiRequest(getActivity(), this, OrderDetailRoot.class)
-                    .sendRequest("https://food-orders.example/staging/public/api/order/orderbyid", params, headers, TAG_ORDER_DETAILS, null,false, HttpMethod.POST);
+                    .execute("https://food-orders.example/staging/public/api/order/orderbyid", params, headers, TAG_ORDER_DETAILS, null,false, HttpMethod.POST);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,11 +148,11 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
                 }
 
                 itemAdapter.notifyDataSetChanged();
-                AppUtils.dismissDialog(progressDialog);
+                AppUtils.hideProgress(progressDialog);
             }
         }catch (Exception e){
             // Any exception here, including a failed cast, is shown as its toString text.
-            AppUtils.showMessage(e.toString(),getActivity());
+            AppUtils.showToast(e.toString(),getActivity());
         }
 
     }
@@ -163,11 +163,11 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
            if (requestCode.equals(TAG_ORDER_DETAILS)){
                // Shows the message from the failure model; a null dataClass falls through to the
                // catch below.
-               AppUtils.showMessage(dataClass.getMessage(),getActivity());
+               AppUtils.showToast(dataClass.getMessage(),getActivity());
 
            }
         } catch (Exception e) {
-            AppUtils.showMessage(e.toString(),getActivity());
+            AppUtils.showToast(e.toString(),getActivity());
 
         }
 

@@ -23,7 +23,7 @@ public class PickupClickListener implements View.OnClickListener {
             // orderType must be set first because it is passed on to the menu screen.
             AppUtils.openFragmentWithOrderType(owner.orderType,owner.getFragmentManager(),R.id.container,new MenuCategoriesFragment(),true,"Menu_Categories");
         } catch (Exception e) {
-            AppUtils.showMessage(e.toString(),owner.getActivity());
+            AppUtils.showToast(e.toString(),owner.getActivity());
         }
     }
 }

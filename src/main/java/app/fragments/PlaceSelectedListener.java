@@ -1,5 +1,6 @@
 package app.fragments;
 
+import app.utils.AppUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -21,10 +22,10 @@ public class PlaceSelectedListener implements PlaceSelectionListener {
         Log.e("add", place.getAddress());
         host.cachedEmail = place.getAddress();
         LatLng latLng=place.getLatLng();
-        host.latitude=latLng.b_4;
-        host.longitude=latLng.c;
+        host.latitude=latLng.latitude;
+        host.longitude=latLng.longitude;
 
-        b.s.w.a(place.getAddress(), host.addressInput);
+        AppUtils.setText(place.getAddress(), host.addressInput);
 
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
 
-import common.utils.AppUtils;
+import app.utils.AppUtils;
 
 public class PlaceSelectionHandler implements PlaceSelectionListener {
     public final LoginFragment fragment;

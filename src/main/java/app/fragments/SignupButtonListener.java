@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.app.crazycravingapp.R;
 
-import common.utils.AppUtils;
-import common.validation.FieldValidator;
+import app.utils.AppUtils;
+import app.utils.FieldValidator;
 
 /**
  * Validates the signup form and either starts registration or shows one toast. Checks run in a
@@ -30,7 +30,7 @@ public class SignupButtonListener implements View.OnClickListener {
             if (isValid) {
                 if (!FieldValidator.isEqualTo(fragment.nameField, "")) {
                     if (AppUtils.isValidEmail(fragment.emailField.getText().toString().trim())) {
-                        if (fragment.countryPicker.e()) {
+                        if (fragment.countryPicker.isValid()) {
                             if (!fragment.addressField.getText().toString().trim().equals("")) {
                                 // A trimmed password of six or more characters passes; "abc12" (5)
                                 // is rejected.

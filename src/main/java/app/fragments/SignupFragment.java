@@ -34,14 +34,14 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.api.HttpMethod;
+import app.network.HttpMethod;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
 import app.network.ErrorResponseListener;
 import app.network.JsonStringRequest;
 import app.network.SuccessResponseListener;
 import app.session.SessionManager;
-import common.utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Signup form: name, email, phone with country code, password, and an address chosen through
@@ -94,7 +94,7 @@ public class SignupFragment extends Fragment implements ResponseListener {
         // The host must be a RegistrationActivity, otherwise this cast throws. onSuccess reads its
         // fromSplash.
         activity = (RegistrationActivity) getActivity();
-        countryPicker.a(phoneField);
+        countryPicker.registerPhoneNumberTextView(phoneField);
         signupButton.setOnClickListener(new SignupButtonListener(this));
         loginLink.setOnClickListener(new LoginNavigationListener(this));
 
@@ -117,7 +117,7 @@ public class SignupFragment extends Fragment implements ResponseListener {
 
     public void registerUser(String name, String code, String number, String useremail, String address, String password) {
         try {
-            AppUtils.showDialog(progressDialog);
+            AppUtils.showProgress(progressDialog);
 
             FragmentActivity activity = getActivity();
             HashMap<String, String> headers = new HashMap<>();
@@ -171,7 +171,7 @@ public class SignupFragment extends Fragment implements ResponseListener {
                     // the toast.
                     if (activity.fromSplash == 0){
                         Intent local = new Intent("ParamUpdate");
-                        LocalBroadcastManager.getInstance(getActivity()).a(local);
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(local);
                         getActivity().finish();
                     }
                     else if (activity.fromSplash == 1){
@@ -184,7 +184,7 @@ public class SignupFragment extends Fragment implements ResponseListener {
                     AppUtils.showToast(getActivity().getResources().getString(R.string.acc_suc), getActivity());
                 } else {
                     AppUtils.showToast(getActivity().getResources().getString(R.string.faile_crea), getActivity());
-                    AppUtils.dismissDialog(progressDialog);
+                    AppUtils.hideProgress(progressDialog);
                 }
             }
         } catch (Exception e) {
@@ -197,7 +197,7 @@ public class SignupFragment extends Fragment implements ResponseListener {
                           Object reqIdentifier) {
         try {
             // Dismissed before the tag check, so the dialog always clears on failure.
-            AppUtils.dismissDialog(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             if (tag.equals(TAG)) {
                 // This screen shows the single getError string, not an error list.
                 AppUtils.showToast(res.getError(), getActivity());

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import app.utils.AppUtils;
 import com.app.crazycravingapp.Models.CategoriesMenuModel.Menu;
 import com.app.crazycravingapp.R;
 
@@ -12,12 +13,11 @@ public class SubMenuClickListener implements CategoriesAdapter.CategoryClickCall
         this.host = host;
     }
 
-    @Override
     public void onCategoryClick(int position, Menu category) {
         try {
-            b.s.w.a(category.getId(), host.getFragmentManager(), R.id.container, new SubmenuListFragment(host.orderType), true, "SubMenu_Categories");
+            AppUtils.openFragmentWithOrderType(category.getId(), host.getFragmentManager(), R.id.container, new SubmenuListFragment(host.Id), true, "SubMenu_Categories");
         } catch (Exception e) {
-            b.s.w.a(e.toString(), host.getActivity());
+            AppUtils.showToast(e.toString(), host.getActivity());
         }
     }
 }

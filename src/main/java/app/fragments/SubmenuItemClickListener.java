@@ -18,7 +18,6 @@ public class SubmenuItemClickListener implements SubmenuAdapter.SubmenuListener 
         this.fragment = fragment;
     }
 
-    @Override
     public void onItemClick(int position, Submenu submenu) {
         Intent intent = new Intent(fragment.getActivity(), SubMenuDetails.class);
         intent.putExtra("Sub_menu_id", submenu.getId());

@@ -21,11 +21,11 @@ import com.app.crazycravingapp.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.api.HttpMethod;
+import app.network.HttpMethod;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
 import app.ui.adapter.SubmenuAdapter;
-import common.utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Lists the submenus of one menu. The request is sent from onCreateView, and the adapter is
@@ -71,7 +71,7 @@ public class SubmenuListFragment extends Fragment implements ResponseListener {
         menuId = getArguments().getInt("ID");
 
         try {
-            AppUtils.showDialog(progressDialog);
+            AppUtils.showProgress(progressDialog);
 
             FragmentActivity activity = getActivity();
             HashMap<String, String> headers = new HashMap<>();
@@ -82,7 +82,7 @@ public class SubmenuListFragment extends Fragment implements ResponseListener {
             Log.e("param_sub", menuId + "");
 
             new ApiRequest(activity, this, SubcategoryRoot.class)
-                    .send("https://api.example/app/staging/public/api/getsubmenu", params, headers, TAG, null, false, HttpMethod.POST);
+                    .execute("https://api.example/app/staging/public/api/getsubmenu", params, headers, TAG, null, false, HttpMethod.POST);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +121,7 @@ public class SubmenuListFragment extends Fragment implements ResponseListener {
                 // update for this tag.
                 adapter.notifyDataSetChanged();
                 updateEmptyView();
-                AppUtils.dismissDialog(progressDialog);
+                AppUtils.hideProgress(progressDialog);
             }
         } catch (Exception e) {
             AppUtils.showToast(e.toString(), getActivity());

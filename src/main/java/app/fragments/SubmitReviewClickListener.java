@@ -19,11 +19,11 @@ public class SubmitReviewClickListener implements View.OnClickListener {
             if (!owner.messageField.getText().toString().trim().equals("")){
                 owner.submitReview();
             } else {
-                AppUtils.showMessage("Please Enter Review Text",owner.getActivity());
+                AppUtils.showToast("Please Enter Review Text",owner.getActivity());
 
             }
         } else {
-            AppUtils.showMessage("Please rate all Field",owner.getActivity());
+            AppUtils.showToast("Please rate all Field",owner.getActivity());
         }
     }
 }

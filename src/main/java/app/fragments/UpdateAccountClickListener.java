@@ -18,9 +18,9 @@ public class UpdateAccountClickListener implements View.OnClickListener {
         try {
             // Opens the update screen in myAccount_container tagged "UpdateAccountFragment"; any
             // exception is shown to the user.
-            AppUtils.openFragment(owner.getFragmentManager(),R.id.myAccount_container,new UpdateAccountFragment(),true,"UpdateAccountFragment");
+            AppUtils.replaceFragment(owner.getFragmentManager(),R.id.myAccount_container,new UpdateAccountFragment(),true,"UpdateAccountFragment");
         } catch (Exception e) {
-            AppUtils.showMessage(e.toString(),owner.getActivity());
+            AppUtils.showToast(e.toString(),owner.getActivity());
 
         }
     }

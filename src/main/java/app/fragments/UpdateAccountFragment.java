@@ -112,7 +112,7 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
         contactInput.addTextChangedListener(new ContactTextWatcher(this));
 
         countryCodePicker= (CountryCodePicker) rootView.findViewById(R.id.ccp);
-        countryCodePicker.a(contactInput);
+        countryCodePicker.registerPhoneNumberTextView(contactInput);
         countryCodePicker.setOnCountryChangeListener(new CountryPickerListener(this));
         String number= countryCode+""+contactInput ;
 
@@ -176,7 +176,7 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
             Log.e("params  update user", ""+userVal);
             ApiRequest apiRequest = new ApiRequest(activity, this, RootUser.class);
             // The JSON body is sent through a request built here, without caching
-            Request<String> request = new JsonStringRequest(apiRequest, apiRequest.getRequestMethod(HttpMethod.POST),
+            Request<String> request = new JsonStringRequest(apiRequest, apiRequest.toRequestMethod(HttpMethod.POST),
                     "https://api.shop.example/app/staging/public/api/updateprofile",
                     new SuccessResponseListener(apiRequest, "https://api.shop.example/app/staging/public/api/updateprofile",
                             UPDATE_TAG, null),

@@ -35,11 +35,11 @@ public class VariantConfirmListener implements View.OnClickListener {
 
                     // The same index i addresses both fragment.variants and the parent's variant
                     // values, so both lists must have the same order and length.
-                    fragment.parentActivity.selectedVariantIds.add(fragment.variants.get(i).getId());
-                    fragment.parentActivity.variantList.get(fragment.variantId).getVariantvalues().get(i).setSelected(true);
+                    fragment.parentActivity.selectedIds.add(fragment.variants.get(i).getId());
+                    fragment.parentActivity.variants.get(fragment.variantId).getVariantvalues().get(i).setSelected(true);
                 }else {
 
-                    fragment.parentActivity.variantList.get(fragment.variantId).getVariantvalues().get(i).setSelected(false);
+                    fragment.parentActivity.variants.get(fragment.variantId).getVariantvalues().get(i).setSelected(false);
                 }
             }
 

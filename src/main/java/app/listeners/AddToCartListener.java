@@ -7,7 +7,7 @@ import com.app.crazycravingapp.Activities.SubMenuDetails;
 import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
 
 import app.favorites.FavoritesStore;
-import b.s.w;
+import app.utils.AppUtils;
 
 /**
  * SubMenu add-to-cart listener.
@@ -37,7 +37,7 @@ public class AddToCartListener implements View.OnClickListener {
         favItem.setId(details.menuDetailRoot.getData().getSubmenu().getId());
         // An item that isStored matches is not added again, and the stored list is left untouched.
         if (details.isStored(favItem)) {
-            w.a("Already Added To Cart", details.context);
+            AppUtils.showToast("Already Added To Cart", details.context);
         } else {
             // The list is reloaded into the static field before appending, so the save keeps items
             // stored elsewhere. If it is null, nothing is saved, yet the toast and the count

@@ -6,7 +6,7 @@ import com.app.crazycravingapp.R;
 
 import app.fragments.OrderDetailsFragment;
 import app.ui.adapter.OrdersAdapter;
-import b.s.w;
+import app.utils.AppUtils;
 
 /**
  * Opens order details when an order is tapped.
@@ -19,10 +19,10 @@ public class OrderDetailClickListener implements OrdersAdapter.OrderDetailsCallb
      * "Orderdetail" and given the status name. Any exception, such as from a null status, goes as
      * text to w.a.
      */
-    @Override public void onOrderSelected(int position, Orders order) {
+    public void onOrderSelected(int position, Orders order) {
         try {
-            w.a(Integer.valueOf(order.getId()), activity.getSupportFragmentManager(), R.id.order_detail_container,
+            AppUtils.openFragmentWithOrderType(Integer.valueOf(order.getId()), activity.getSupportFragmentManager(), R.id.order_detail_container,
                     new OrderDetailsFragment(order.getStatus().getName()), true, "Orderdetail");
-        } catch (Exception e) { w.a(e.toString(), activity.getApplicationContext()); }
+        } catch (Exception e) { AppUtils.showToast(e.toString(), activity.getApplicationContext()); }
     }
 }

@@ -6,7 +6,7 @@ import com.app.crazycravingapp.R;
 
 import app.fragments.GiveReviewFragment;
 import app.ui.adapter.OrdersAdapter;
-import b.s.w;
+import app.utils.AppUtils;
 
 /**
  * Opens the review screen for an order.
@@ -18,10 +18,10 @@ public class OrderReviewClickListener implements OrdersAdapter.OrderReviewCallba
      * Opens a GiveReviewFragment in the same order_detail_container used for details, tagged
      * "Give_Reviews". Any exception goes as text to w.a.
      */
-    @Override public void onReviewSelected(int position, Orders order) {
+    public void onReviewSelected(int position, Orders order) {
         try {
-            w.a(Integer.valueOf(order.getId()), activity.getSupportFragmentManager(), R.id.order_detail_container,
+            AppUtils.openFragmentWithOrderType(Integer.valueOf(order.getId()), activity.getSupportFragmentManager(), R.id.order_detail_container,
                     new GiveReviewFragment(), true, "Give_Reviews");
-        } catch (Exception e) { w.a(e.toString(), activity.getApplicationContext()); }
+        } catch (Exception e) { AppUtils.showToast(e.toString(), activity.getApplicationContext()); }
     }
 }

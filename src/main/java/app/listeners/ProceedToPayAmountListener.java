@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.crazycravingapp.Activities.ProceedToPayActivity;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 /**
  * Checks the entered amount against the held amount before paying.
@@ -23,10 +23,10 @@ public class ProceedToPayAmountListener implements View.OnClickListener {
                 activity.checkWalletAmount();
             }
             else {
-                w.a("Please Enter Amount That You Hold",activity.context);
+                AppUtils.showToast("Please Enter Amount That You Hold",activity.context);
             }
         } else {
-            w.a("Please Enter Amount",activity.context);
+            AppUtils.showToast("Please Enter Amount",activity.context);
         }
     }
 }

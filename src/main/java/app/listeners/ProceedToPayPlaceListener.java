@@ -12,7 +12,7 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 
 import app.location.DistanceCalculator;
 import app.location.ShopCoordinates;
-import b.s.w;
+import app.utils.AppUtils;
 
 /**
  * Shows the selected place and computes its distance to the shop.
@@ -33,7 +33,7 @@ public class ProceedToPayPlaceListener implements PlaceSelectionListener {
         Double lat = latLng.latitude;
         Double lng = latLng.longitude;
 
-        w.a(place.getAddress(), activity.currentAddressText);
+        AppUtils.setText(place.getAddress(), activity.currentAddressText);
 
 
         DistanceCalculator distanceCalculator = new DistanceCalculator();

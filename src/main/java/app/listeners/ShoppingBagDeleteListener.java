@@ -8,7 +8,7 @@ import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
 
 import app.favorites.FavoritesStore;
 import app.ui.adapter.CartAdapter;
-import b.s.w;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,6 @@ public class ShoppingBagDeleteListener implements CartAdapter.ItemDeleteListener
         this.activity = activity;
     }
 
-    @Override
     public void onDeleteRequested(int position, StoredDbItem item) {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
         // The dialog is not cancelable, so only Delete or Cancel closes it.
@@ -46,7 +45,7 @@ public class ShoppingBagDeleteListener implements CartAdapter.ItemDeleteListener
 
                 dialogInterface.dismiss();
 
-                w.a("Item Removed from Cart", ShoppingBagDeleteListener.this.activity);
+                AppUtils.showToast("Item Removed from Cart", ShoppingBagDeleteListener.this.activity);
 
                 // total is reset to 0 before calculateTotal and updateEmptyView refresh the screen
                 // for the shorter cart.

@@ -6,13 +6,17 @@ import android.view.View;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import d.c.a.s.e_2;
-import d.c.a.s.j.h;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
- * Keeps a SpinKitView and hides it whenever a is invoked.
+ * Keeps a SpinKitView and hides it once the image is loaded or has failed.
  */
-public final class ImageLoadListener implements e_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final Context context;
     public final SpinKitView progressBar;
@@ -21,8 +25,17 @@ public final class ImageLoadListener implements e_2<Drawable> {
      * Ignores the resource and the other arguments, and always returns false after hiding the
      * spinner.
      */
-    public boolean a(Object loadedResource, Object model, h target, d.c.a.o.a_2 dataSource, boolean isFirstResource) {
-        Drawable resource = (Drawable) loadedResource;
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        this.progressBar.setVisibility(View.GONE);
+        return false;
+    }
+
+    /**
+     * Hides the spinner too, and lets Glide go on to its error drawable.
+     */
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.progressBar.setVisibility(View.GONE);
         return false;
     }

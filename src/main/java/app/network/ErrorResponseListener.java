@@ -2,14 +2,14 @@ package app.network;
 
 import com.app.crazycravingapp.Models.BaseModel;
 
-import d.a.c.l;
-import d.a.c.q;
-import d.a.c.v;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ErrorResponseListener implements q.a_2 {
+public class ErrorResponseListener implements Response.ErrorListener {
 
     public final ApiRequest owner;
     public final Object extra1;
@@ -27,16 +27,16 @@ public class ErrorResponseListener implements q.a_2 {
      * The three branches below are exclusive, and only the first calls the listener directly.
      */
     @Override
-    public void onErrorResponse(v error) {
+    public void onErrorResponse(VolleyError error) {
         BaseModel model;
         // Only these three codes have their body read as JSON with required "message" and "status"
         // keys; this check runs before the more general body check below.
-        if (error.b != null && (error.b.a == 401 || error.b.a == 400 || error.b.a == 422)) {
-            l response = error.b;
-            String jsonString = new String(response.b);
+        if (error.networkResponse != null && (error.networkResponse.statusCode == 401 || error.networkResponse.statusCode == 400 || error.networkResponse.statusCode == 422)) {
+            NetworkResponse response = error.networkResponse;
+            String jsonString = new String(response.data);
             JSONObject jsonObj;
             try {
-                jsonObj = new JSONObject(new String(response.b));
+                jsonObj = new JSONObject(new String(response.data));
 
                 try {
                     String message=  (String) jsonObj.get ("message");
@@ -61,7 +61,7 @@ public class ErrorResponseListener implements q.a_2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (error.b != null && error.b.b != null) {
+        } else if (error.networkResponse != null && error.networkResponse.data != null) {
             // Any other error whose body is present goes to handleError.
             owner.handleError(error, extra1, extra2, url);
         } else {

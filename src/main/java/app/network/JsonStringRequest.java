@@ -1,9 +1,11 @@
 package app.network;
 
-import b.s.w;
-
-import d.a.c.q;
-import d.a.c.x.l;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -11,13 +13,13 @@ import java.util.Map;
 /**
  * A null params, headers or body falls back to the superclass value.
  */
-public class JsonStringRequest extends l {
+public class JsonStringRequest extends StringRequest {
 
     public final String body;
     public final Map params;
     public final Map headers;
 
-    public JsonStringRequest(ApiRequest apiRequest, int method, String url, q.b_2<String> responseListener, q.a_2 errorListener, Map params, Map headers, String body) {
+    public JsonStringRequest(ApiRequest apiRequest, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, Map params, Map headers, String body) {
         super(method, url, responseListener, errorListener);
         this.params = params;
         this.headers = headers;
@@ -25,7 +27,7 @@ public class JsonStringRequest extends l {
     }
 
     @Override
-    public byte[] getBody() {
+    public byte[] getBody() throws AuthFailureError {
         // getBytes uses the platform default charset, which is UTF-8 on Android and matches the
         // declared content type.
         return body == null ? super.getBody() : body.getBytes();
@@ -38,27 +40,27 @@ public class JsonStringRequest extends l {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return headers == null ? super.getHeaders() : headers;
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getParams() throws AuthFailureError {
         return params == null ? super.getParams() : params;
     }
 
     @Override
-    public q<String> parseNetworkResponse(d.a.c.l response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
         try {
             // If the charset name obtained here is unsupported, the bytes are decoded with the
             // platform default instead.
-            parsed = new String(response.b, w.a(response.c, "ISO-8859-1"));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "ISO-8859-1"));
         } catch (UnsupportedEncodingException e) {
-            parsed = new String(response.b);
+            parsed = new String(response.data);
         }
 
-        d.a.c.b_2.a_2 cache = ApiRequest.parseCacheHeaders(response);
-        return new q<String>(parsed, cache);
+        Cache.Entry cache = ApiRequest.parseCacheHeaders(response);
+        return Response.success(parsed, cache);
     }
 }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.app.crazycravingapp.Models.BaseModel;
 
-import d.a.c.q;
-import d.f.b.j;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 /**
  * Turns the response string into a BaseModel and routes it to the listener by the model's status
  * flag.
  */
-public class SuccessResponseListener implements q.b_2<String> {
+public class SuccessResponseListener implements Response.Listener<String> {
 
     public final ApiRequest owner;
     public final String url;
@@ -31,8 +31,8 @@ public class SuccessResponseListener implements q.b_2<String> {
             Log.e(owner.tag, "--url--" + url + " Success");
             BaseModel model;
             try {
-                j gson = new j();
-                model = (BaseModel) gson.a(response, ApiRequest.getResponseClass(owner));
+                Gson gson = new Gson();
+                model = (BaseModel) gson.fromJson(response, ApiRequest.getResponseClass(owner));
             }
             catch (Exception e) {
                 e.printStackTrace();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.crazycravingapp.Models.BannersModel.Banners;
 
-import app.ui.home.BannerClickHandler;
 
 /**
  * Click handler for one banner page; keeps the banner and the page position.
@@ -22,13 +21,12 @@ public class BannerClickListener implements View.OnClickListener{
 
 
     /**
-     * The cast requires the adapter's listener to also implement BannerClickHandler, or a click
-     * throws ClassCastException.
+     * Reports the banner and its page position to the adapter's listener.
      */
     @Override
     public void onClick(View v) {
 
-        ((BannerClickHandler) adapter.listener).onBannerClick(banner, position);
+        adapter.listener.onBannerClick(banner, position);
 
     }
 }

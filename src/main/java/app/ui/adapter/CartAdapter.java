@@ -14,7 +14,7 @@ import com.app.crazycravingapp.R;
 
 import java.util.List;
 
-import helpers.FieldValidator;
+import app.utils.FieldValidator;
 
 /**
  * Lists shopping bag items. Each row's delete, plus and minus buttons report that row's position

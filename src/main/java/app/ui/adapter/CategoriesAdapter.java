@@ -17,7 +17,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.List;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 /**
  * Lists menu categories as cards; a card click reports its position and Menu through
@@ -47,10 +47,10 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
         Menu menu = menus.get(position);
-        w.a(menu.getName(),holder.menuName);
+        AppUtils.setText(menu.getName(),holder.menuName);
         // getImage is appended as is to a fixed upload folder path, so it has to be a bare file
         // name in that folder.
-        w.a("https://shop.example/staging/storage/app/uploads/menu_images/" +menu.getImage(),holder.menuImage,context,holder.loadingIndicator);
+        AppUtils.loadImage("https://shop.example/staging/storage/app/uploads/menu_images/" +menu.getImage(),holder.menuImage,context,holder.loadingIndicator);
         // A new listener is made on each bind so it carries this row's current position and menu.
         holder.cardView.setOnClickListener(new CategoryClickListener(this, position, menu));
     }

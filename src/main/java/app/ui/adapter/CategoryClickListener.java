@@ -27,6 +27,6 @@ public class CategoryClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((SubMenuClickListener) adapter.categoryCallback).onMenuSelected(position, menu);
+        ((SubMenuClickListener) adapter.categoryCallback).onCategoryClick(position, menu);
     }
 }

@@ -22,15 +22,15 @@ public class DecrementClickListener implements View.OnClickListener {
         // The adapter's decrement listener must be a ShoppingBagQuantityListener or the cast
         // throws.
         ShoppingBagQuantityListener listener = (ShoppingBagQuantityListener) adapter.decrementListener;
-        Integer quantity = listener.shoppingBag.items.get(position).getQuantity();
+        Integer quantity = listener.activity.cartItems.get(position).getQuantity();
         // a quantity of 0 or 1 is not decreased any further
         if (quantity.intValue() != 0 && quantity.intValue() != 1) {
             // A quantity of 3 becomes 2. The row is redrawn and the bag refreshed only when the
             // quantity changed.
             Integer decreased = quantity.intValue() - 1;
-            listener.shoppingBag.items.get(position).setQuantity(decreased);
-            listener.shoppingBag.cartAdapter.notifyItemChanged(position);
-            listener.shoppingBag.refresh();
+            listener.activity.cartItems.get(position).setQuantity(decreased);
+            listener.activity.adapter.notifyItemChanged(position);
+            listener.activity.calculateTotal();
         }
     }
 }

@@ -23,9 +23,9 @@ public class IncrementClickListener implements View.OnClickListener {
         ShoppingBagItemListener listener = (ShoppingBagItemListener) adapter.incrementListener;
         // The quantity is read from the shopping bag's list at the bound position, not from the
         // captured item, and raised by one, so 2 becomes 3.
-        Integer quantity = listener.shoppingBag.items.get(position).getQuantity().intValue() + 1;
-        listener.shoppingBag.items.get(position).setQuantity(quantity);
-        listener.shoppingBag.cartAdapter.notifyItemChanged(position);
-        listener.shoppingBag.refresh();
+        Integer quantity = listener.activity.cartItems.get(position).getQuantity().intValue() + 1;
+        listener.activity.cartItems.get(position).setQuantity(quantity);
+        listener.activity.adapter.notifyItemChanged(position);
+        listener.activity.calculateTotal();
     }
 }

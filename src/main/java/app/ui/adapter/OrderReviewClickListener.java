@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.crazycravingapp.Models.OrderListModel.Orders;
 
-import app.listeners.OrderReviewHandler;
 
 /**
  * Click handler for an order's review button; keeps the position and order captured at bind time.
@@ -21,11 +20,11 @@ public class OrderReviewClickListener implements View.OnClickListener {
     }
 
     /**
-     * The cast requires the adapter's reviewHandler to also implement OrderReviewHandler, or a
-     * click throws ClassCastException.
+     * The cast requires the adapter's reviewHandler to also be an app.listeners
+     * OrderReviewClickListener, or a click throws ClassCastException.
      */
     @Override
     public void onClick(View v) {
-        ((OrderReviewHandler) adapter.reviewHandler).onReviewSelected(position, orders);
+        ((app.listeners.OrderReviewClickListener) adapter.reviewHandler).onReviewSelected(position, orders);
     }
 }

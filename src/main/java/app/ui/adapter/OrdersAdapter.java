@@ -22,8 +22,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
 
     /**
      * Both handler types have no methods. The click listeners cast them to
-     * OrderDetailClickListener and OrderReviewHandler, so the objects passed in must implement
-     * those.
+     * OrderDetailClickListener and app.listeners.OrderReviewClickListener, so the objects passed
+     * in must be those.
      */
     public OrderDetailsCallback detailsHandler;
     public OrderReviewCallback reviewHandler;

@@ -12,8 +12,8 @@ import com.app.crazycravingapp.R;
 
 import java.util.List;
 
-import helpers.FieldValidator;
-import utils.AppUtils;
+import app.utils.FieldValidator;
+import app.utils.AppUtils;
 
 /**
  * One row per pickup entry showing its day, start time and end time. It uses the same row layout

@@ -14,7 +14,7 @@ import com.app.crazycravingapp.R;
 
 import java.util.List;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 /**
  * Lists wallet order entries with the amount, the order id and the creation time.
@@ -43,9 +43,9 @@ public class PointsHistoryAdapter extends RecyclerView.Adapter<PointsHistoryAdap
         final Walletorder walletOrder = walletOrders.get(position);
         // Prefixing "" turns each value into a String before it is passed on, so a number is never
         // passed as is. A null becomes the text "null".
-        w.a("" + walletOrder.getWallet_rupees(), holder.walletAmount);
-        w.a("" + walletOrder.getId(), holder.orderId);
-        w.a("" + walletOrder.getCreated_at(), holder.dateTime);
+        AppUtils.setText("" + walletOrder.getWallet_rupees(), holder.walletAmount);
+        AppUtils.setText("" + walletOrder.getId(), holder.orderId);
+        AppUtils.setText("" + walletOrder.getCreated_at(), holder.dateTime);
 
     }
 

@@ -15,7 +15,7 @@ import com.app.crazycravingapp.R;
 
 import java.util.List;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 /**
  * Lists reviews with the order id, the message and six category ratings.
@@ -44,9 +44,9 @@ public class RatingsAdapter extends RecyclerView.Adapter<RatingsAdapter.RatingsV
     public void onBindViewHolder(@NonNull RatingsViewHolder holder, int position) {
         Reviewdetails reviewdetails = ratings.get(position);
 
-        w.a("" + reviewdetails.getId(), holder.orderId);
+        AppUtils.setText("" + reviewdetails.getId(), holder.orderId);
         // getGetreview must not be null for any listed review.
-        w.a(reviewdetails.getGetreview().getMessage(), holder.reviewText);
+        AppUtils.setText(reviewdetails.getGetreview().getMessage(), holder.reviewText);
         // Ratings are read by fixed index: 0 taste, 1 presentation, 2 emp, 3 speed, 4 price, 5
         // cleanliness. A list with fewer than six entries throws IndexOutOfBoundsException. Each
         // value is turned into text and parsed, e.g. 4 becomes "4" and then 4.0f; text that is not

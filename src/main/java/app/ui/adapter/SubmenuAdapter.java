@@ -13,8 +13,8 @@ import com.app.crazycravingapp.R;
 
 import java.util.ArrayList;
 
-import helpers.FieldValidator;
-import utils.AppUtils;
+import app.utils.FieldValidator;
+import app.utils.AppUtils;
 
 /**
  * One card per submenu showing its name and description. Tapping the card reports that submenu to

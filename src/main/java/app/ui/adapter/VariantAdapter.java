@@ -16,7 +16,7 @@ import com.app.crazycravingapp.R;
 
 import java.util.ArrayList;
 
-import helpers.FieldValidator;
+import app.utils.FieldValidator;
 
 /**
  * Shows a single card for the variant at the index given to the constructor, with either a spinner
@@ -60,7 +60,7 @@ public class VariantAdapter extends RecyclerView.Adapter<VariantAdapter.VariantV
             headerViewHolder.button.setVisibility(View.VISIBLE);
             headerViewHolder.spinner.setVisibility(View.GONE);
             headerViewHolder.button.setText("Select");
-            headerViewHolder.button.setOnClickListener(new VariantSelectClickListener(this));
+            headerViewHolder.button.setOnClickListener(new ApplyClickListener(this));
         }
         // With no string list the spinner keeps the adapter it already had. Otherwise it is
         // refilled and reset to the first entry.
@@ -74,7 +74,7 @@ public class VariantAdapter extends RecyclerView.Adapter<VariantAdapter.VariantV
             headerViewHolder.spinner.setSelection(selection);
         }
 
-        headerViewHolder.spinner.setOnItemSelectedListener(new variantSpinnerListener(this, variantValues));
+        headerViewHolder.spinner.setOnItemSelectedListener(new VariantSpinnerListener(this, variantValues));
 
     }
 

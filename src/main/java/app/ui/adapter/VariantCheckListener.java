@@ -25,7 +25,7 @@ public class VariantCheckListener implements CompoundButton.OnCheckedChangeListe
         // The callback must be a VariantItemListener. The flag is written into the host's list at
         // this position, and then every row is redrawn.
         VariantItemListener itemListener = (VariantItemListener) adapter.callback;
-        itemListener.host.variantValues.get(position).setSelected(isChecked);
-        itemListener.host.variantAdapter.notifyDataSetChanged();
+        itemListener.fragment.variants.get(position).setSelected(isChecked);
+        itemListener.fragment.adapter.notifyDataSetChanged();
     }
 }

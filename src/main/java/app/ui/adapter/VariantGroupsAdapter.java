@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.crazycravingapp.Activities.SubMenuDetails;
 import com.app.crazycravingapp.Models.SubMenuDetails.Variants;
+import com.app.crazycravingapp.Models.SubMenuDetails.Variantvalues;
 import com.app.crazycravingapp.R;
 
 import java.util.ArrayList;
@@ -66,7 +68,11 @@ public class VariantGroupsAdapter extends RecyclerView.Adapter<VariantGroupsAdap
     }
 
     public interface VariantGroupCallback {
-
+        /**
+         * sectionClicked is true for a group's Select button (menuVariantValue null), false for a
+         * value picked in its spinner.
+         */
+        void onVariantEvent(boolean sectionClicked, Integer groupPosition, @Nullable Variantvalues menuVariantValue);
     }
 
 

@@ -15,11 +15,10 @@ public class VariantSelectionBridge implements VariantAdapter.VariantListener {
     }
 
     /**
-     * The cast requires the group adapter's callback to implement
-     * SubMenuDetails.VariantSelectionHandler. Arguments pass through unchanged, including a null
+     * Arguments pass through unchanged to the group adapter's callback, including a null
      * variant.
      */
     public void onVariantSelected(boolean isApplied, Integer pos, Variantvalues variantvalues) {
-        ((SubMenuDetails.VariantSelectionHandler) adapter.callback).onVariantSelected(isApplied, pos, variantvalues);
+        adapter.callback.onVariantEvent(isApplied, pos, variantvalues);
     }
 }

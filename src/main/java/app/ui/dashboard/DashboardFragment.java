@@ -12,15 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import com.app.crazycravingapp.Activities.RegistrationActivity;
 import com.app.crazycravingapp.Models.BaseModel;
 import com.app.crazycravingapp.Models.ByWalletModel.WalletRoot;
 import com.app.crazycravingapp.R;
 
-import app.enums.HttpMethod;
+import app.network.HttpMethod;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
 import app.session.SessionManager;
@@ -52,7 +53,7 @@ public class DashboardFragment extends Fragment implements ResponseListener {
         walletTotal = (TextView) rootView.findViewById(R.id.totalofwallet);
         walletLayout = rootView.findViewById(R.id.walletlayout);
 
-        progressDialog = w.f(getActivity());
+        progressDialog = AppUtils.createProgressDialog(getActivity());
 
         // Only a logged-in session has a user id to ask the wallet for; guests skip the request
         // entirely.
@@ -60,15 +61,15 @@ public class DashboardFragment extends Fragment implements ResponseListener {
 
             try {
 
-                w.b(progressDialog);
-                b.k.a.d_2 context = getActivity();
+                AppUtils.showProgress(progressDialog);
+                FragmentActivity context = getActivity();
                 HashMap<String, String> headers = new HashMap();
                 HashMap<String, String> params = new HashMap();
                 // Appending an empty string turns the id into the String value the params map
                 // requires.
                 params.put("id", SessionManager.getInstance(getActivity()).getUser().getId() + "");
 
-                new ApiRequest(context, this, WalletRoot.class).sendRequest("https://shop.example/app/staging/public/api/customerwallet/walletbyid", params, headers,
+                new ApiRequest(context, this, WalletRoot.class).execute("https://shop.example/app/staging/public/api/customerwallet/walletbyid", params, headers,
                         (Object) WALLET_AMOUNT_TAG, null, false, HttpMethod.POST);
 
             } catch (Exception e) {
@@ -135,31 +136,31 @@ public class DashboardFragment extends Fragment implements ResponseListener {
     @Override
     public void onSuccess(BaseModel baseModel, Object returnTAG, Object extra) {
         try {
-            w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             if (returnTAG.equals(WALLET_AMOUNT_TAG)) {
                 walletLayout.setVisibility(View.VISIBLE);
                 WalletRoot root = (WalletRoot) baseModel;
                 // Shows the remaining points as text.
-                w.a("" + root.getData().getUser().getRemaning_points(), walletTotal);
+                AppUtils.setText("" + root.getData().getUser().getRemaning_points(), walletTotal);
             }
 
         } catch (Exception e) {
-            w.a(e.toString(), getActivity());
+            AppUtils.showToast(e.toString(), getActivity());
         }
     }
 
     @Override
     public void onFailure(BaseModel baseModel, Object returnTAG, Object extra) {
         try {
-            w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             // A failed wallet request still reveals the layout, with the total set to "0".
             if (returnTAG.equals(WALLET_AMOUNT_TAG)) {
                 walletLayout.setVisibility(View.VISIBLE);
-                w.a("0", walletTotal);
+                AppUtils.setText("0", walletTotal);
             }
 
         } catch (Exception e) {
-            w.a(e.toString(), getActivity());
+            AppUtils.showToast(e.toString(), getActivity());
         }
     }
 }

@@ -10,9 +10,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import com.app.crazycravingapp.Models.BannersModel.Banners;
 import com.app.crazycravingapp.Models.BannersModel.RootBanner;
@@ -20,7 +21,7 @@ import com.app.crazycravingapp.Models.BaseModel;
 import com.app.crazycravingapp.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.enums.HttpMethod;
+import app.network.HttpMethod;
 import app.fragments.OrderTypeFragment;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
@@ -59,17 +60,17 @@ public class HomeFragment extends Fragment implements ResponseListener {
         root = inflater.inflate(R.layout.fragment_home, container, false);
 
 
-        progressDialog = w.f(getActivity());
+        progressDialog = AppUtils.createProgressDialog(getActivity());
         banners = new ArrayList<>();
         noBannerText = root.findViewById(R.id.nobanner);
         orderNowButton = root.findViewById(R.id.ordernow_btn);
         try {
-            w.b(progressDialog);
-            b.k.a.d_2 context = getActivity();
+            AppUtils.showProgress(progressDialog);
+            FragmentActivity context = getActivity();
             HashMap<String, String> headers = new HashMap();
             // The banner call is a GET with no parameters, so params stays null.
             HashMap<String, String> params = null;
-            new ApiRequest(context, this, RootBanner.class).sendRequest("https://shop.example/app/staging/public/api/banners/all", params, headers,
+            new ApiRequest(context, this, RootBanner.class).execute("https://shop.example/app/staging/public/api/banners/all", params, headers,
                     (Object) BANNER_TAG, null, false, HttpMethod.GET);
 
         } catch (Exception e) {
@@ -81,9 +82,9 @@ public class HomeFragment extends Fragment implements ResponseListener {
             public void onClick(View v) {
                 try {
 
-                    w.a(getFragmentManager(), R.id.container, new OrderTypeFragment(), true, "OrderTypeFragment");
+                    AppUtils.replaceFragment(getFragmentManager(), R.id.container, new OrderTypeFragment(), true, "OrderTypeFragment");
                 } catch (Exception e) {
-                    w.a(e.toString(), getActivity());
+                    AppUtils.showToast(e.toString(), getActivity());
                 }
             }
         });
@@ -97,12 +98,12 @@ public class HomeFragment extends Fragment implements ResponseListener {
             if (tag.equals(BANNER_TAG)) {
                 // Shows the first error message; an empty error list throws here, and the catch
                 // reports that instead.
-                w.a((String) baseModel.getErrors().get(0), getActivity());
+                AppUtils.showToast((String) baseModel.getErrors().get(0), getActivity());
 
             }
-            w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
         } catch (Exception e) {
-            w.a(e.toString(), getActivity());
+            AppUtils.showToast(e.toString(), getActivity());
         }
     }
 
@@ -118,11 +119,11 @@ public class HomeFragment extends Fragment implements ResponseListener {
                 }
                 // Runs even when the list is empty, so the no-banner text gets shown.
                 showBanners(banners);
-                w.a(progressDialog);
+                AppUtils.hideProgress(progressDialog);
             }
 
         } catch (Exception e) {
-            w.a(e.toString(), getActivity());
+            AppUtils.showToast(e.toString(), getActivity());
         }
     }
 
@@ -150,7 +151,7 @@ public class HomeFragment extends Fragment implements ResponseListener {
         });
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = root.findViewById(R.id.tab_layout);
-        tabLayout.a(viewPager, true);
+        tabLayout.setupWithViewPager(viewPager, true);
         // Bound to the looper of the thread calling showBanners, so Update runs there rather than
         // on the Timer thread.
         Handler handler = new Handler();
@@ -163,7 +164,7 @@ public class HomeFragment extends Fragment implements ResponseListener {
                 if (currentPage == bannerCount) {
                     currentPage = 0;
                 }
-                viewPager.a(currentPage++, true);
+                viewPager.setCurrentItem(currentPage++, true);
             }
         };
 

@@ -2,7 +2,7 @@ package app.ui.notifications;
 
 import android.view.View;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import com.app.crazycravingapp.R;
 
@@ -19,11 +19,11 @@ public class ContactUsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            w.a(fragment.getFragmentManager(), R.id.container, new ContactUsFragment(), true, "ContactUsFragment");
+            AppUtils.replaceFragment(fragment.getFragmentManager(), R.id.container, new ContactUsFragment(), true, "ContactUsFragment");
 
         } catch (Exception e) {
             // Any failure is shown as a message instead of being thrown.
-            w.a(e.toString(), fragment.getActivity());
+            AppUtils.showToast(e.toString(), fragment.getActivity());
         }
     }
 }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.v;
-import b.s.w;
+import androidx.lifecycle.ViewModelProvider;
+import app.utils.AppUtils;
 
 import com.app.crazycravingapp.Activities.RegistrationActivity;
 import com.app.crazycravingapp.R;
@@ -35,7 +35,7 @@ public class NotificationsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         NotificationsViewModel notificationsViewModel =
-                a.a.a.a.a_2.a((Fragment) this, (v.b_2) null).a(NotificationsViewModel.class);
+                new ViewModelProvider(this).get(NotificationsViewModel.class);
         rootView = inflater.inflate(R.layout.fragment_notifications, container, false);
         myAccountItem = rootView.findViewById(R.id.my_account);
         transactionHistoryItem = rootView.findViewById(R.id.transaction_history);
@@ -98,7 +98,7 @@ public class NotificationsFragment extends Fragment {
                 // host activity.
                 SessionManager.getInstance(NotificationsFragment.this.getActivity()).clearSession();
 
-                w.a("You hava Logout Succesfully", NotificationsFragment.this.getActivity());
+                AppUtils.showToast("You hava Logout Succesfully", NotificationsFragment.this.getActivity());
                 // Only the dialog is closed; this screen's views are not changed here.
                 dialog.dismiss();
             }

@@ -1,16 +1,16 @@
 package app.ui.notifications;
 
-import b.m.p;
-import b.m.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model whose constructor passes a fixed notice string to mText.
  */
-public class NotificationsViewModel extends u {
+public class NotificationsViewModel extends ViewModel {
 
-    public p<String> mText = new p<>();
+    public MutableLiveData<String> mText = new MutableLiveData<>();
 
     public NotificationsViewModel() {
-        mText.b("This is notifications fragment");
+        mText.setValue("This is notifications fragment");
     }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import com.app.crazycravingapp.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -66,27 +66,27 @@ public class BottomNavigationActivity extends AppCompatActivity {
             // Each tap creates a new fragment instance, tagged with its class name. Any exception
             // is caught and its text is passed to w.a with the context, so the activity keeps
             // running.
-            w.a(getSupportFragmentManager(),R.id.container,new HomeFragment(),false,"HomeFragment");
+            AppUtils.replaceFragment(getSupportFragmentManager(),R.id.container,new HomeFragment(),false,"HomeFragment");
 
         } catch (Exception e) {
-            w.a(e.toString(), context);
+            AppUtils.showToast(e.toString(), context);
         }
     }
 
     public void showDashboard() {
         try {
-            w.a(getSupportFragmentManager(),R.id.container,new DashboardFragment(),false,"DashboardFragment");
+            AppUtils.replaceFragment(getSupportFragmentManager(),R.id.container,new DashboardFragment(),false,"DashboardFragment");
         } catch (Exception e) {
-            w.a(e.toString(), context);
+            AppUtils.showToast(e.toString(), context);
         }
     }
 
     public void showNotifications() {
         try {
-            w.a(getSupportFragmentManager(),R.id.container,new NotificationsFragment(),false,"NotificationsFragment");
+            AppUtils.replaceFragment(getSupportFragmentManager(),R.id.container,new NotificationsFragment(),false,"NotificationsFragment");
 
         } catch (Exception e) {
-            w.a(e.toString(), context);
+            AppUtils.showToast(e.toString(), context);
         }
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import butterknife.ButterKnife;
 
 import com.app.crazycravingapp.R;
 
 import app.listeners.BaseActivity;
-import app.shop.core.base.MyAccountBackClickListener;
+import app.listeners.MyAccountFinishListener;
 import app.fragments.MyAccountFragment;
 
 /**
@@ -44,24 +44,24 @@ public class MyAccount extends BaseActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(getString(R.string.profile));
         toolbar.setBackground(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDark)));
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         backIcon.setVisibility(View.VISIBLE);
 
-        backIcon.setOnClickListener(new MyAccountBackClickListener(this));
+        backIcon.setOnClickListener(new MyAccountFinishListener(this));
         // Set before the try below, whose catch block passes context on.
         context=this;
         try {
-            w.a(getSupportFragmentManager(),
+            AppUtils.replaceFragment(getSupportFragmentManager(),
                     R.id.myAccount_container,
                     new MyAccountFragment(),
                     false,
                     "MyAccountFragment");
 
         }catch (Exception e){
-            w.a(e.toString(),context);
+            AppUtils.showToast(e.toString(),context);
         }
 
 

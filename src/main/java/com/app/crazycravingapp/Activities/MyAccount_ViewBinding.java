@@ -18,9 +18,9 @@ import com.app.crazycravingapp.R;
 public class MyAccount_ViewBinding implements Unbinder {
 
     public MyAccount_ViewBinding(MyAccount target, View source) {
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.backIcon = Utils.a(source, R.id.imageViewRightIcon, "field 'backIcon'", ImageView.class);
-        target.toolbarTitle = Utils.a(source, R.id.textViewToolbar, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.backIcon = Utils.findRequiredViewAsType(source, R.id.imageViewRightIcon, "field 'backIcon'", ImageView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.textViewToolbar, "field 'toolbarTitle'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -27,7 +27,7 @@ import app.listeners.OrdersListFinishListener;
 import app.listeners.BaseActivity;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
-import app.shop.core.http.HttpMethod;
+import app.network.HttpMethod;
 import app.session.SessionManager;
 import app.ui.adapter.OrdersAdapter;
 
@@ -70,14 +70,14 @@ public class OrdersListActivity extends BaseActivity implements ResponseListener
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(getString(R.string.orderListStr));
         toolbar.setBackground(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDark)));
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         backIcon.setVisibility(View.VISIBLE);
 
         backIcon.setOnClickListener(new OrdersListFinishListener(this));
-        progressDialog= w.f(this);
+        progressDialog= AppUtils.createProgressDialog(this);
         // The adapter is given this list. onSuccess refills it in place with clear and addAll and
         // then notifies the adapter, so this instance is kept rather than replaced.
         orders=new ArrayList<>();
@@ -129,10 +129,10 @@ public class OrdersListActivity extends BaseActivity implements ResponseListener
                     noOrdersText.setVisibility(View.VISIBLE);
                 }
                 adapter.notifyDataSetChanged();
-                w.a(progressDialog);
+                AppUtils.hideProgress(progressDialog);
             }
             } catch (Exception e) {
-                w.a(e.toString(), this);
+                AppUtils.showToast(e.toString(), this);
             }
 
     }
@@ -140,7 +140,7 @@ public class OrdersListActivity extends BaseActivity implements ResponseListener
     public void fetchOrders() {
         try {
 
-            w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
 
             HashMap<String, String> headers = new HashMap();
 
@@ -170,14 +170,14 @@ public class OrdersListActivity extends BaseActivity implements ResponseListener
          {
              // For this tag, only the message of the failed reply is shown.
              if(tag.equals(ORDER_LIST_TAG)){
-                 w.a(response.getMessage(),this);
+                 AppUtils.showToast(response.getMessage(),this);
 
              }
 
          }
          catch (Exception e)
          {
-            w.a(e.toString(),this);
+            AppUtils.showToast(e.toString(),this);
          }
     }
 

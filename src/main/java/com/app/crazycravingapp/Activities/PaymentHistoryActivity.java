@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.app.crazycravingapp.Models.PaymentHistoryModel;
 import com.app.crazycravingapp.R;
 
-import app.common.util.helper.FieldValidator;
+import app.utils.FieldValidator;
 import app.listeners.BaseActivity;
-import app.shop.core.base.PaymentHistoryCallback;
+import app.listeners.PaymentHistoryCallback;
 import app.listeners.PaymentHistoryFinishListener;
 import app.ui.adapter.PaymentHistoryAdapter;
 
@@ -76,10 +76,10 @@ public class PaymentHistoryActivity extends BaseActivity {
         FieldValidator.addPayment("(CC-424420)","28-February-2020", "10:37 PM", "$. 30401.00", payments);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(getString(R.string.paymentsHistoryStr));
         toolbar.setBackground(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDark)));
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         backIcon.setVisibility(View.VISIBLE);
 
         backIcon.setOnClickListener(new PaymentHistoryFinishListener(this));

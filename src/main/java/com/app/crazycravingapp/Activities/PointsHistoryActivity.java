@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -23,11 +23,11 @@ import com.app.crazycravingapp.Models.pointsHistory.RootHistory;
 import com.app.crazycravingapp.Models.pointsHistory.Walletorder;
 import com.app.crazycravingapp.R;
 
-import app.shop.core.base.PointsHistoryCallback;
+import app.listeners.PointsHistoryCallback;
 import app.listeners.PointsHistoryFinishListener;
 import app.ui.adapter.PointsHistoryAdapter;
 import app.network.ApiRequest;
-import app.shop.core.http.HttpMethod;
+import app.network.HttpMethod;
 import app.session.SessionManager;
 import app.listener.ResponseListener;
 import app.listeners.BaseActivity;
@@ -68,7 +68,7 @@ public class PointsHistoryActivity extends BaseActivity implements ResponseListe
         context=this;
         // Binds the toolbar fields used further down.
         ButterKnife.bind(this);
-        progressDialog =w.f(context);
+        progressDialog =AppUtils.createProgressDialog(context);
         totalPointsText=(TextView)findViewById(R.id.totalPoints);
         usedPointsText=(TextView)findViewById(R.id.usedpoints);
         noHistoryText=(TextView)findViewById(R.id.nohistory);
@@ -82,16 +82,16 @@ public class PointsHistoryActivity extends BaseActivity implements ResponseListe
         recyclerView.setAdapter(adapter);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(getString(R.string.pointsHistoryStr));
         toolbar.setBackground(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDark)));
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         backIcon.setVisibility(View.VISIBLE);
 
         backIcon.setOnClickListener(new PointsHistoryFinishListener(this));
 
         try {
-            w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             HashMap<String, String> headers = new HashMap();
 
             HashMap<String, String> params = new HashMap<>();
@@ -119,20 +119,20 @@ public class PointsHistoryActivity extends BaseActivity implements ResponseListe
         try {
 
             // Runs before the tag check, so it happens for every failed reply, whatever its tag.
-            w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             if (tag.equals(POINTS_HISTORY_TAG)) {
                 // On failure all three totals read "0 £". The empty-state text then follows the
                 // points list, which this method leaves unchanged.
-                w.a("0 \u00a3", totalPointsText);
-                w.a("0 \u00a3", usedPointsText);
-                w.a("0 \u00a3", remainingPointsText);
+                AppUtils.setText("0 \u00a3", totalPointsText);
+                AppUtils.setText("0 \u00a3", usedPointsText);
+                AppUtils.setText("0 \u00a3", remainingPointsText);
                     updateEmptyState();
 
             }
 
         } catch (Exception e)
         {
-            w.a(e.toString(),context);
+            AppUtils.showToast(e.toString(),context);
         }
     }
 
@@ -141,7 +141,7 @@ public class PointsHistoryActivity extends BaseActivity implements ResponseListe
     public void onSuccess(BaseModel response, Object tag, Object queryParam) {
         try
         {
-            w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             if (tag.equals(POINTS_HISTORY_TAG)) {
 
                RootHistory pointsHistoryData = (RootHistory) response;
@@ -180,16 +180,16 @@ public class PointsHistoryActivity extends BaseActivity implements ResponseListe
                 Integer allPoints=remaningPoints+usedPoints;
 
                 // Counts are shown with a space and the pound sign, e.g. "50 £".
-                w.a(allPoints+" \u00a3", totalPointsText);
+                AppUtils.setText(allPoints+" \u00a3", totalPointsText);
 
-                w.a(usedPoints+" \u00a3", usedPointsText);
-                w.a(remaningPoints+" \u00a3", remainingPointsText);
+                AppUtils.setText(usedPoints+" \u00a3", usedPointsText);
+                AppUtils.setText(remaningPoints+" \u00a3", remainingPointsText);
                 updateEmptyState();
             }
         }
         catch (Exception e)
         {
-            w.a(e.toString(),context);
+            AppUtils.showToast(e.toString(),context);
         }
     }
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import com.app.crazycravingapp.Models.BaseModel;
 import com.app.crazycravingapp.Models.ByWalletModel.WalletRoot;
@@ -49,7 +49,7 @@ import app.network.ApiRequest;
 import app.network.ErrorResponseListener;
 import app.network.JsonStringRequest;
 import app.network.SuccessResponseListener;
-import com.app.crazycravingapp.http.HttpMethod;
+import app.network.HttpMethod;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -116,7 +116,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
 
         //Initialize All the Things
         context=this;
-        progressDialog= w.f(context);
+        progressDialog= AppUtils.createProgressDialog(context);
         pointsText=findViewById(R.id.pointsTxt);
         wlayout=findViewById(R.id.wlayout);
         backLayout=findViewById(R.id.backlayout);
@@ -147,7 +147,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
 
         User user=SessionManager.getInstance(this).getUser();
         if (user.getAddress()!=null){
-            w.a(user.getAddress(),currentAddressText);
+            AppUtils.setText(user.getAddress(),currentAddressText);
             latitude=Double.valueOf(user.getSlatitude());
             longitude=Double.valueOf(user.getSlongitude());
             //Calculate Distance
@@ -164,8 +164,8 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
 
         if (intent.hasExtra("Ordertotal")) {
             orderTotal = bundle.getDouble("Ordertotal", 0);
-            w.a("" + orderTotal, orderAmountText);
-            w.a(""+orderTotal,amountField);
+            AppUtils.setText("" + orderTotal, orderAmountText);
+            AppUtils.setText(""+orderTotal,amountField);
 
         }
 
@@ -180,7 +180,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
         if (orderType==1){
             addressesLayout.setVisibility(View.VISIBLE);
         try{
-            w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             HashMap<String, String> headers = new HashMap<>();
             new ApiRequest(this,
                     this,
@@ -294,29 +294,29 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                                                 if (!amountField.getText().toString().trim().equals("")) {
                                                     placeOrder(ProceedToPayActivity.this);
                                                 } else {
-                                                    w.a("Enter Valid Amount", context);
+                                                    AppUtils.showToast("Enter Valid Amount", context);
                                                 }
                                             } else {
-                                                w.a("Enter Valid Year", context);
+                                                AppUtils.showToast("Enter Valid Year", context);
                                             }
                                         } else {
-                                            w.a("Enter Valid MOnth", context);
+                                            AppUtils.showToast("Enter Valid MOnth", context);
                                         }
                                     } else {
-                                        w.a("Enter Valid CVC", context);
+                                        AppUtils.showToast("Enter Valid CVC", context);
                                     }
                                 } else {
-                                    w.a("Enter Valid Card Number", context);
+                                    AppUtils.showToast("Enter Valid Card Number", context);
                                 }
                             } else {
-                                w.a("Enter Valid Nam", context);
+                                AppUtils.showToast("Enter Valid Nam", context);
                             }
                         } else {
-                            w.a("All Fields are required", context);
+                            AppUtils.showToast("All Fields are required", context);
                         }
                     }
                 } else {
-                    w.a("Please Select Payment Methods", context);
+                    AppUtils.showToast("Please Select Payment Methods", context);
                 }
             }
         });
@@ -400,7 +400,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                 // Submit the order
                 activity.submitOrder();
             } else {
-                w.a("Our Delivery Service Doesnot Work in this area", activity.context);
+                AppUtils.showToast("Our Delivery Service Doesnot Work in this area", activity.context);
             }
         }
 
@@ -466,7 +466,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
 
     public void loadWallet(){
         try {
-            w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             HashMap<String, String> headers = new HashMap<>();
             HashMap<String, String> params = new HashMap<>();
             params.put("id",  String.valueOf(SessionManager.getInstance(this).getUser().getId()));
@@ -490,7 +490,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
 
     public void checkWalletAmount(){
         try {
-            w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             HashMap<String, String> headers = new HashMap<>();
             HashMap<String, String> params = new HashMap<>();
             params.put("user_id", String.valueOf(SessionManager.getInstance(this).getUser().getId()));
@@ -515,7 +515,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
     //Submitting Order
     public void submitOrder() {
         try {
-            w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             HashMap<String, String> headers = new HashMap<>();
 
             HashMap<String, String> params = new HashMap<>();
@@ -527,7 +527,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
             String url = "https://orders.example/shop/staging/public/api/order/store";
             Request<String> jsonStringRequest = new JsonStringRequest(
                     apiRequest,
-                    apiRequest.prepare(HttpMethod.POST),
+                    apiRequest.toRequestMethod(HttpMethod.POST),
                     url,
                     new SuccessResponseListener(apiRequest, url, ORDER_TAG, null),
                     new ErrorResponseListener(apiRequest, ORDER_TAG, null, url),
@@ -553,13 +553,13 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                 pointsText.setText("0");
             }
             if (tag.equals(SEND_WALLET_TAG)) {
-                w.a(error.getMessage(),this);
+                AppUtils.showToast(error.getMessage(),this);
             }
 
-            w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
 
         }catch (Exception e){
-            w.a(e.toString(),this);
+            AppUtils.showToast(e.toString(),this);
         }
     }
 
@@ -578,7 +578,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
 
             if (tag.equals(WALLET_TAG)) {
                 walletRoot = (WalletRoot) response;
-                w.a(""+walletRoot.getData().getUser().getRemaning_points(), pointsText);
+                AppUtils.setText(""+walletRoot.getData().getUser().getRemaning_points(), pointsText);
 
             }
 
@@ -586,7 +586,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
             if (tag.equals(ORDER_TAG)) {
                 PlaceOrderRoot order = (PlaceOrderRoot) response;
                 if (order != null) {
-                    w.a(order.getMessage(), context);
+                    AppUtils.showToast(order.getMessage(), context);
                     clearFavorites();
                     Intent intent = new Intent("Close");
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -609,19 +609,19 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                     pointsField.setEnabled(false);
                     pointsField.setClickable(false);
 
-                    w.a(""+remainingAmount,orderAmountText);
-                    w.a(""+remainingAmount,orderAmountText);
-                    w.a("Your "+pointsRoot.getData().getUsedpoints()+" Point used that paid "+pointsRoot.getData().getPointsinrupees()+" Against Current Order ",context);
+                    AppUtils.setText(""+remainingAmount,orderAmountText);
+                    AppUtils.setText(""+remainingAmount,orderAmountText);
+                    AppUtils.showToast("Your "+pointsRoot.getData().getUsedpoints()+" Point used that paid "+pointsRoot.getData().getPointsinrupees()+" Against Current Order ",context);
                 }
 
 
             }
 
 
-            w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
 
         }catch (Exception e){
-            w.a(e.toString(),this);
+            AppUtils.showToast(e.toString(),this);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -22,10 +22,10 @@ import com.app.crazycravingapp.Models.GetReviews.Reviewdetails;
 import com.app.crazycravingapp.R;
 
 import app.listeners.BaseActivity;
-import app.main.core.activities.RatingsCallback;
+import app.listeners.RatingsCallback;
 import app.listeners.RatingsFinishListener;
 import app.ui.adapter.RatingsAdapter;
-import app.main.core.http.HttpMethod;
+import app.network.HttpMethod;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
 import app.session.SessionManager;
@@ -69,7 +69,7 @@ public class RatingsActivity extends BaseActivity implements ResponseListener {
         // Must run first: toolbar, backIcon and toolbarTitle are assigned only by the binding and
         // are used below.
         ButterKnife.bind(this);
-        progressDialog = w.f(this);
+        progressDialog = AppUtils.createProgressDialog(this);
         noOrdersText = (TextView) findViewById(R.id.noorders);
         ratingsRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewOfRatings);
 
@@ -81,10 +81,10 @@ public class RatingsActivity extends BaseActivity implements ResponseListener {
         ratingsRecyclerView.setAdapter(adapter);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(getString(R.string.ratingsDeliveredOrderStr));
         toolbar.setBackground(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDark)));
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         backIcon.setVisibility(View.VISIBLE);
         backIcon.setOnClickListener(new RatingsFinishListener(this));
         // Loading starts last because both callbacks touch the adapter and noOrdersText set up
@@ -96,7 +96,7 @@ public class RatingsActivity extends BaseActivity implements ResponseListener {
     public void loadReviews() {
         try {
             // Shown before the request and dismissed in onSuccess or onFailure for this tag.
-            w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             HashMap<String, String> header = new HashMap<>();
             HashMap<String, String> param = new HashMap<>();
             // The id is sent as a string. Any exception while building the request is only
@@ -112,18 +112,18 @@ public class RatingsActivity extends BaseActivity implements ResponseListener {
     @Override
     public void onFailure(BaseModel model, Object tag, Object object) {
         try {
-            w.a(progressDialog);
+            AppUtils.hideProgress(progressDialog);
             if (tag.equals(requestTag)) {
                 // Only the first error of the list is shown.
                 if (model.getErrors() != null && model.getErrors().size() > 0) {
-                    w.a(model.getErrors().get(0), RatingsActivity.this);
+                    AppUtils.showToast(model.getErrors().get(0), RatingsActivity.this);
                 }
                 // Runs even on failure, so the empty text appears when nothing has been loaded.
                 updateEmptyView();
             }
 
         } catch (Exception e) {
-            w.a(e.toString(), RatingsActivity.this);
+            AppUtils.showToast(e.toString(), RatingsActivity.this);
         }
     }
 
@@ -139,11 +139,11 @@ public class RatingsActivity extends BaseActivity implements ResponseListener {
                     adapter.notifyDataSetChanged();
                 }
                 updateEmptyView();
-                w.a(progressDialog);
+                AppUtils.hideProgress(progressDialog);
             }
 
         } catch (Exception e) {
-            w.a(e.toString(), RatingsActivity.this);
+            AppUtils.showToast(e.toString(), RatingsActivity.this);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.app.crazycravingapp.R;
 
@@ -18,8 +18,13 @@ import com.app.crazycravingapp.R;
  */
 public class RatingsActivity_ViewBinding implements Unbinder {
   public RatingsActivity_ViewBinding(RatingsActivity target, View source) {
-    target.toolbar = a_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.backIcon = a_2.a(source, R.id.imageViewRightIcon, "field 'backIcon'", ImageView.class);
-    target.toolbarTitle = a_2.a(source, R.id.textViewToolbar, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.imageViewRightIcon, "field 'backIcon'", ImageView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.textViewToolbar, "field 'toolbarTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // No reference to the target is kept, so there is nothing to clear.
   }
 }

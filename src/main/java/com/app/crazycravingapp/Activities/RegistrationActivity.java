@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import com.app.crazycravingapp.R;
 
@@ -42,9 +42,9 @@ public class RegistrationActivity extends AppCompatActivity {
         try {
             // The tag must match the one onActivityResult looks up, or results will not reach this
             // fragment.
-            w.a(getSupportFragmentManager(), R.id.layout, new LoginFragment(), false, "LoginFragment");
+            AppUtils.replaceFragment(getSupportFragmentManager(), R.id.layout, new LoginFragment(), false, "LoginFragment");
         } catch (Exception e) {
-            w.a(e.toString(), context);
+            AppUtils.showToast(e.toString(), context);
         }
 
         // Logs a Base64 digest of each signing certificate. Any failure here is ignored silently.
@@ -107,7 +107,7 @@ public class RegistrationActivity extends AppCompatActivity {
             Fragment fragment = fragmentManager.findFragmentByTag("LoginFragment");
             fragment.onActivityResult(requestCode, resultCode, data);
         } else {
-            w.a(getString(R.string.unable_fb), context);
+            AppUtils.showToast(getString(R.string.unable_fb), context);
         }
     }
 }

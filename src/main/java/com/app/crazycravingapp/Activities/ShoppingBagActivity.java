@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -133,7 +133,7 @@ public class ShoppingBagActivity extends BaseActivity {
         } else {
             itemCountText.setVisibility(View.VISIBLE);
 
-            w.a(cartItems.size() + "", itemCountText);
+            AppUtils.setText(cartItems.size() + "", itemCountText);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.app.crazycravingapp.R;
 
@@ -15,7 +15,12 @@ import com.app.crazycravingapp.R;
  */
 public class ShoppingBagActivity_ViewBinding implements Unbinder {
   public ShoppingBagActivity_ViewBinding(ShoppingBagActivity target, View source) {
-    target.backIcon = a_2.a(source, R.id.imageViewRightIcon, "field 'backIcon'", ImageView.class);
-    target.checkOutTxt = a_2.a(source, R.id.checkOutTxt, "field 'checkOutTxt'", TextView.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.imageViewRightIcon, "field 'backIcon'", ImageView.class);
+    target.checkOutTxt = Utils.findRequiredViewAsType(source, R.id.checkOutTxt, "field 'checkOutTxt'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // No reference to the target is kept, so there is nothing to clear.
   }
 }

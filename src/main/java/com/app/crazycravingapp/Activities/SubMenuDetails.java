@@ -19,7 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.w;
+import app.utils.AppUtils;
 
 import com.app.crazycravingapp.Models.BaseModel;
 import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
@@ -38,7 +38,7 @@ import app.favorites.FavoritesStore;
 import app.fragments.MultipleVariantFragment;
 import app.network.ApiRequest;
 import app.ui.adapter.VariantGroupsAdapter;
-import app.common.core.http.HttpMethod;
+import app.network.HttpMethod;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
             cartItemCount.setVisibility(View.GONE);
         } else {
             cartItemCount.setVisibility(View.VISIBLE);
-            w.a("" + FavoritesStore.getFavorites(context).size(), cartItemCount);
+            AppUtils.setText("" + FavoritesStore.getFavorites(context).size(), cartItemCount);
         }
     }
 
@@ -116,7 +116,7 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
         cartItemCount = (TextView)findViewById(R.id.cartitemcount);
         cartImage = (ImageView)findViewById(R.id.imageViewRightIcon);
 
-        progressDialog = w.f(this);
+        progressDialog = AppUtils.createProgressDialog(this);
         plusButton = findViewById(R.id.plus_btn) ;
         minusButton = findViewById(R.id.minus_btn) ;
         backLayout = findViewById(R.id.backlayout) ;
@@ -157,11 +157,11 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
 
         Integer responseId = subMenuId ;
         try {
-            w.b(progressDialog);
+            AppUtils.showProgress(progressDialog);
             HashMap<String, String> headers = new HashMap<>();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", "" + responseId);
-            new ApiRequest(context, this, SubMenuDetailRoot.class).request("https://api.shop.example/staging/public/api/submenuvariantid", params, headers, menuDetailsTag, null, false, HttpMethod.POST);
+            new ApiRequest(context, this, SubMenuDetailRoot.class).execute("https://api.shop.example/staging/public/api/submenuvariantid", params, headers, menuDetailsTag, null, false, HttpMethod.POST);
 
         } catch (Exception e) {
 
@@ -199,7 +199,7 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
                     // Sums original_price only; discount_price is not used here.
                     submenudetail.totalPrice = submenudetail.totalPrice +  submenudetail.variants.get(i).getVariantvalues().get(j).getOriginal_price()  ;
                     // This per-value text is replaced by the total a few lines down.
-                    w.a(""+ (submenudetail.variants.get(i).getVariantvalues().get(j).getOriginal_price()*submenudetail.quantity) ,submenudetail.subcategoryMenuPrice );
+                    AppUtils.setText(""+ (submenudetail.variants.get(i).getVariantvalues().get(j).getOriginal_price()*submenudetail.quantity) ,submenudetail.subcategoryMenuPrice );
 
                 }
             }
@@ -212,7 +212,7 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
         // as 0.3.
         DecimalFormat df2 = new DecimalFormat("#.##");
         submenudetail.totalAmount   = Double.valueOf(df2.format(submenudetail.totalAmount)) ;
-        w.a(""+submenudetail.totalAmount,submenudetail.subcategoryMenuPrice );
+        AppUtils.setText(""+submenudetail.totalAmount,submenudetail.subcategoryMenuPrice );
 
     }
 
@@ -244,8 +244,8 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
             if (tag.equals(menuDetailsTag)) {
 
                 this.menuDetailRoot = (SubMenuDetailRoot) response;
-                w.a(this.menuDetailRoot.getData().getSubmenu().getName() , subcategoryHeading);
-                w.a(this.menuDetailRoot.getData().getSubmenu().getDescription() , subcategoryDescription);
+                AppUtils.setText(this.menuDetailRoot.getData().getSubmenu().getName() , subcategoryHeading);
+                AppUtils.setText(this.menuDetailRoot.getData().getSubmenu().getDescription() , subcategoryDescription);
                     for (int i = 0; i < this.menuDetailRoot.getData().getSubmenu().getSubmenuvariant().size()  ; i++) {
                         ArrayList<String> list = new ArrayList<>();
                         // "Select" comes first, so in the string list each value sits one index
@@ -298,12 +298,12 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
                     setupVariantList();
 
 
-                w.a(progressDialog);
+                AppUtils.hideProgress(progressDialog);
             }
         } catch (NullPointerException e) {
         } catch (Exception e) {
 
-            w.a(e.toString(), context);
+            AppUtils.showToast(e.toString(), context);
         }
     }
 
@@ -320,10 +320,10 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
                     try {
                         // A section tap opens the multi-select fragment for that group, with the
                         // group's values and its min and max.
-                        w.a(getSupportFragmentManager(), R.id.sub_menu_detail_container, new MultipleVariantFragment(groupPosition , variants.get(groupPosition).getVariantvalues(),variants.get(groupPosition).getMin(),variants.get(groupPosition).getMax()), true, "Sub_menu_detail_activity");
+                        AppUtils.replaceFragment(getSupportFragmentManager(), R.id.sub_menu_detail_container, new MultipleVariantFragment(groupPosition , variants.get(groupPosition).getVariantvalues(),variants.get(groupPosition).getMin(),variants.get(groupPosition).getMax()), true, "Sub_menu_detail_activity");
                     } catch (Exception e) {
 
-                        w.a(e.toString(), getApplicationContext());
+                        AppUtils.showToast(e.toString(), getApplicationContext());
                     }
                 } else if (menuVariantValue != null) {
 
@@ -345,11 +345,11 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
         try {
             // On failure only the dialog is closed, and variants stays empty.
             if (tag.equals(menuDetailsTag)) {
-                w.a(progressDialog);
+                AppUtils.hideProgress(progressDialog);
             }
         } catch (Exception e) {
 
-            w.a(e.toString(), context);
+            AppUtils.showToast(e.toString(), context);
         }
     }
 
@@ -377,7 +377,7 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
                     status = true;
                 } else {
                     status = false;
-                    w.a("Please Select "+this.menuDetailRoot.getData().getSubmenu().getSubmenuvariant().get(i).getVariant().getName()+ "" + "Minimum "+  this.menuDetailRoot.getData().getSubmenu().getSubmenuvariant().get(i).getVariant().getMin()+ " and maximum "+ this.menuDetailRoot.getData().getSubmenu().getSubmenuvariant().get(i).getVariant().getMax() , context);
+                    AppUtils.showToast("Please Select "+this.menuDetailRoot.getData().getSubmenu().getSubmenuvariant().get(i).getVariant().getName()+ "" + "Minimum "+  this.menuDetailRoot.getData().getSubmenu().getSubmenuvariant().get(i).getVariant().getMin()+ " and maximum "+ this.menuDetailRoot.getData().getSubmenu().getSubmenuvariant().get(i).getVariant().getMax() , context);
                     // Stops at the first failing group, so only one message is shown.
                     break;
                 }
@@ -393,7 +393,7 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
                             status = true;
                         } else {
                             status = false;
-                            w.a("Please Select "+ this.menuDetailRoot.getData().getSubmenu().getSubmenuvariant().get(i).getVariant().getName(),context);
+                            AppUtils.showToast("Please Select "+ this.menuDetailRoot.getData().getSubmenu().getSubmenuvariant().get(i).getVariant().getName(),context);
                             break;
                         }
 
