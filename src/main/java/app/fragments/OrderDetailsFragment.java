@@ -196,7 +196,7 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
         if (orders.get(0).getWallet_rupees()== null){
             walletLayout.setVisibility(View.GONE);
         }else {
-            walletLayout.setVisibility(View.GONE);
+            walletLayout.setVisibility(View.VISIBLE);
             walletAmountText.setText(orders.get(0).getWallet_rupees()+" £");
         }
 
