@@ -1,0 +1,84 @@
+package com.app.crazycravingapp;
+
+import static com.app.crazycravingapp.HomeAndHistoryTest.open;
+import static com.app.crazycravingapp.HomeAndHistoryTest.placeOrder;
+import static com.app.crazycravingapp.HomeAndHistoryTest.review;
+import static com.app.crazycravingapp.HomeAndHistoryTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RatingBar;
+
+import com.app.crazycravingapp.Activities.OrdersListActivity;
+import com.app.crazycravingapp.Models.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.fragments.GiveReviewFragment;
+import app.listener.ResponseListener;
+import app.network.ApiRequest;
+import app.network.HttpMethod;
+
+/** The rules under the jobs: the review's field checks and the three failure paths of a request. */
+public class FailurePathsTest extends AppTest {
+
+  @Test
+  public void reviewNeedsSixRatingsAndAMessage() throws Exception {
+    signIn();
+    placeOrder(server, "0");
+    OrdersListActivity list = open(R.id.my_orders, OrdersListActivity.class);
+    settle();
+    GiveReviewFragment review = review(list, row(list.recyclerView, 0));
+    RatingBar[] bars = {review.tasteBar, review.presentationBar, review.empBar, review.speedBar, review.priceBar, review.cleanlinessBar};
+    review.messageField.setText("Fine");
+    for (RatingBar unrated : bars) {
+      for (RatingBar bar : bars) bar.setRating(bar == unrated ? 0 : 3);
+      ShadowToast.reset();
+      review.submitButton.performClick();
+      assertEquals("Please rate all Field", toast());
+    }
+    for (RatingBar bar : bars) bar.setRating(3);
+    review.messageField.setText("  ");
+    ShadowToast.reset();
+    review.submitButton.performClick();
+    assertEquals("Please Enter Review Text", toast());
+    settle();
+    assertTrue(server.reviews().isEmpty());
+  }
+
+  @Test
+  public void failuresReachTheListenerOnEachPath() {
+    Map<String, String> login = new HashMap<>();
+    login.put("email", "anna@example.com");
+    login.put("password", "wrong");
+    BaseModel refused = request("login", login); // 401 with message, status and error
+    assertEquals("Invalid email or password", refused.getMessage());
+    assertEquals("Invalid email or password", refused.getError());
+    assertFalse(refused.getStatus());
+    assertEquals("Not found", request("no/such/path", login).getMessage()); // 404 body, through handleError
+    server.stop();
+    assertNotNull(request("login", login).getMessage()); // no response, through handleErrorWithoutResponse
+  }
+
+  /** Sends one request as the screens do and returns the model its listener's onFailure got. */
+  private BaseModel request(String path, Map<String, String> params) {
+    BaseModel[] failure = new BaseModel[1];
+    new ApiRequest<>(RuntimeEnvironment.getApplication(), new ResponseListener() {
+      @Override public void onFailure(BaseModel response, Object tag, Object extra) {
+        if (tag.equals("tag")) failure[0] = response;
+      }
+      @Override public void onSuccess(BaseModel response, Object tag, Object extra) {
+      }
+    }, BaseModel.class).execute("https://shop.example/app/staging/public/api/" + path, params, new HashMap<>(), "tag", null, false, HttpMethod.POST);
+    settle();
+    assertNotNull(failure[0]);
+    return failure[0];
+  }
+}
