@@ -218,7 +218,7 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
                         // e.g. 12.5 is stored as "12.5".
                         res.getData().getUser().setSlatitude(String.valueOf(res.getData().getUser().getLatitude()));
                         res.getData().getUser().setSlongitude(String.valueOf(res.getData().getUser().getLongitude()));
-                        SessionManager.getInstance(getActivity()).saveUser(user,false);
+                        SessionManager.getInstance(getActivity()).saveUser(user,true);
                     }
                 }
                 AppUtils.showToast( getActivity().getResources().getString(R.string.account_updated_successfully),getActivity());
