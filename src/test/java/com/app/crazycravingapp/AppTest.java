@@ -76,10 +76,10 @@ public abstract class AppTest {
     return ShadowToast.getTextOfLatestToast();
   }
 
-  /** Saves a session as LoginFragment does after a login: user 1 of the seed, near the shop. */
+  /** Saves a session as LoginFragment does after a login: user 1 of the seed, near the shop (ShopCoordinates). */
   protected static void signIn() {
     SessionManager.getInstance(RuntimeEnvironment.getApplication()).saveUser(new User(1, "Anna Baker", "anna@example.com",
-        "12 Whitehall, London SW1A 2DY, UK", "7700900123", "token", "44", 2, 1, "51.5033", "-0.126"), false);
+        "10 High Street, Doncaster DN1 1DW, UK", "7400123456", "token", "44", 2, 1, "53.5235", "-1.133"), false);
   }
 
   /** One cart line as AddToCartListener stores it. */

@@ -66,7 +66,7 @@ public class CheckoutTest extends AppTest {
     ProceedToPayActivity pay = Robolectric.buildActivity(ProceedToPayActivity.class, next()).setup().get();
     settle();
     assertEquals("10.4", text(pay.orderAmountText));
-    assertEquals("12 Whitehall, London SW1A 2DY, UK", text(pay.currentAddressText));
+    assertEquals("10 High Street, Doncaster DN1 1DW, UK", text(pay.currentAddressText));
     assertEquals("120", text(pay.pointsText));
     assertEquals(1.5, pay.perMileRate, 0);
     ((AutocompleteSupportFragment) pay.getSupportFragmentManager().findFragmentById(R.id.resid))
