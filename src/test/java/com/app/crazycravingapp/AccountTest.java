@@ -6,11 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -208,10 +206,6 @@ public class AccountTest extends AppTest {
     assertEquals("secret789", server.user("anna@example.com").get("password").getAsString());
     assertEquals("Password changed successfully", toast());
     assertSame(account, fragments.findFragmentById(R.id.myAccount_container));
-  }
-
-  static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
   }
 
   static User session() {

@@ -1,11 +1,15 @@
 package com.app.crazycravingapp;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
@@ -68,8 +72,25 @@ public abstract class AppTest {
     assertTrue("timed out", done.getAsBoolean());
   }
 
+  protected static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   protected static String text(TextView view) {
     return view.getText().toString();
+  }
+
+  protected static String text(View parent, int id) {
+    return text((TextView) parent.findViewById(id));
+  }
+
+  /** Row i of a list, laid out anew (a reply's rows may not have had their frame yet). */
+  protected static View row(RecyclerView list, int i) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1000, 4000);
+    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+    assertNotNull("row " + i, holder);
+    return holder.itemView;
   }
 
   protected static String toast() {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.crazycravingapp.Activities.ProceedToPayActivity;
 import com.app.crazycravingapp.Activities.ShoppingBagActivity;
@@ -33,10 +32,7 @@ public class CheckoutRulesTest extends AppTest {
   }
 
   private static <T extends View> T row(ShoppingBagActivity bag, int i, int id) {
-    RecyclerView list = bag.bagRecyclerView;
-    list.measure(0, 0);
-    list.layout(0, 0, 1000, 2000);
-    return list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+    return row(bag.bagRecyclerView, i).findViewById(id);
   }
 
   private ProceedToPayActivity pay(int orderType) {

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.crazycravingapp.Activities.ProceedToPayActivity;
 import com.app.crazycravingapp.Activities.ShoppingBagActivity;
@@ -28,10 +27,7 @@ import app.location.ShopCoordinates;
 public class CheckoutTest extends AppTest {
 
   private static View row(ShoppingBagActivity bag, int i) {
-    RecyclerView list = bag.bagRecyclerView;
-    list.measure(0, 0);
-    list.layout(0, 0, 1000, 2000);
-    return list.findViewHolderForAdapterPosition(i).itemView;
+    return row(bag.bagRecyclerView, i);
   }
 
   @Test

@@ -3,19 +3,16 @@ package com.app.crazycravingapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.crazycravingapp.Activities.BottomNavigationActivity;
@@ -191,10 +188,6 @@ public class HomeAndHistoryTest extends AppTest {
 
   // Helpers, also used by FailurePathsTest
 
-  static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
   static void tab(BottomNavigationActivity main, int item) {
     main.findViewById(item).performClick();
     idle();
@@ -220,16 +213,6 @@ public class HomeAndHistoryTest extends AppTest {
     row.findViewById(R.id.sendreviewTxt).performClick();
     idle();
     return (GiveReviewFragment) shown(list, R.id.order_detail_container);
-  }
-
-  static View row(RecyclerView list, int position) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1000, 4000);
-    return list.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  static String text(View parent, int id) {
-    return text((TextView) parent.findViewById(id));
   }
 
   /** Places an order for user 1 as the app's OrderPLaced goes out: a cheese burger (Regular, Cheese), delivered. */

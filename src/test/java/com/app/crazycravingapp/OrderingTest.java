@@ -1,17 +1,14 @@
 package com.app.crazycravingapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,19 +58,11 @@ public class OrderingTest extends AppTest {
     await(() -> true);
   }
 
-  /** Row i of a list, laid out anew (a reply's rows may not have had their frame yet). */
+  /** Row i of the list parent holds under id, once the reply has filled it. */
   static View row(View parent, int id, int i) {
     RecyclerView list = parent.findViewById(id);
     await(() -> list.getAdapter().getItemCount() > i);
-    list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1000, 2000);
-    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-    assertNotNull("row " + i, holder);
-    return holder.itemView;
-  }
-
-  static String text(View parent, int id) {
-    return text((TextView) parent.findViewById(id));
+    return row(list, i);
   }
 
   /** The item screen as SubmenuItemClickListener opens it, with the server's reply shown. */
