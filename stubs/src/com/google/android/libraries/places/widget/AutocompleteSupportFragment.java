@@ -16,7 +16,7 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 import java.util.List;
 
 /**
- * Shows a text line; selectPlace(Place) shows the place's address and hands the place to the listener.
+ * Shows a text line with a "Search" hint; selectPlace(Place) shows the place's address and hands the place to the listener.
  */
 public class AutocompleteSupportFragment extends Fragment {
     private CharSequence text = "";
@@ -29,6 +29,7 @@ public class AutocompleteSupportFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         textView = new TextView(inflater.getContext());
+        textView.setHint("Search");
         textView.setText(text);
         return textView;
     }
