@@ -362,6 +362,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
 
             }
         } catch (Exception e) {
+            AppUtils.hideProgress(progressDialog);
             AppUtils.showToast(e.toString(), getActivity());
         }
     }

@@ -39,6 +39,9 @@ public class MultipleVariantFragment extends Fragment{
     public String variantCode;
     public SubMenuDetails parentActivity;
 
+    public MultipleVariantFragment() {
+    }
+
     /**
      * The list and identifiers are kept exactly as passed in; nothing here checks them for null or
      * empty.

@@ -61,8 +61,12 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
 
     public Dialog progressDialog;
 
+    public OrderDetailsFragment() {
+    }
+
     /**
-     * The status text is passed in, not fetched, and is shown exactly as given.
+     * The status text is passed in, not fetched, and is shown exactly as given; it is kept in the
+     * arguments for a recreated fragment.
      */
     public OrderDetailsFragment(String orderStatus) {
         this.orderStatus = orderStatus;
@@ -100,10 +104,12 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
         // Arguments must be set before the view is created; a missing "ID" key gives 0 and the
         // request goes out for id 0.
         orderId = getArguments().getInt("ID");
+        if (orderStatus != null) getArguments().putString("Status", orderStatus);
+        orderStatus = getArguments().getString("Status");
 
 
         try {
-            // The dialog is dismissed only in onSuccess when the tag matches.
+            // The dialog is dismissed in onSuccess or onFailure when the tag matches.
             AppUtils.showProgress(progressDialog);
             HashMap<String, String> headers = new HashMap<>();
             HashMap<String, String> params = new HashMap<>();
@@ -163,6 +169,7 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
            if (requestCode.equals(TAG_ORDER_DETAILS)){
                // Shows the message from the failure model; a null dataClass falls through to the
                // catch below.
+               AppUtils.hideProgress(progressDialog);
                AppUtils.showToast(dataClass.getMessage(),getActivity());
 
            }

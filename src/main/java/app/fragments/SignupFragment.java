@@ -182,6 +182,7 @@ public class SignupFragment extends Fragment implements ResponseListener {
                     // getActivity() is still non-null after finish(), because finish only
                     // schedules destruction.
                     AppUtils.showToast(getActivity().getResources().getString(R.string.acc_suc), getActivity());
+                    AppUtils.hideProgress(progressDialog);
                 } else {
                     AppUtils.showToast(getActivity().getResources().getString(R.string.faile_crea), getActivity());
                     AppUtils.hideProgress(progressDialog);

@@ -47,8 +47,12 @@ public class SubmenuListFragment extends Fragment implements ResponseListener {
 
     public Integer menuId;
 
+    public SubmenuListFragment() {
+    }
+
     /**
-     * orderType is not used on this screen; it is passed on to each detail screen.
+     * orderType is not used on this screen; it is passed on to each detail screen, and kept in the
+     * arguments for a recreated fragment.
      */
     public SubmenuListFragment(Integer orderType) {
         this.orderType = orderType;
@@ -69,6 +73,8 @@ public class SubmenuListFragment extends Fragment implements ResponseListener {
 
         // getInt returns 0 when "ID" is absent, and 0 is then sent as menu_id.
         menuId = getArguments().getInt("ID");
+        if (orderType != null) getArguments().putInt("OrderType", orderType);
+        orderType = getArguments().getInt("OrderType");
 
         try {
             AppUtils.showProgress(progressDialog);
@@ -131,9 +137,10 @@ public class SubmenuListFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(BaseModel res, Object tag, Object reqIdentifier) {
         try {
-            // On failure only the empty view is refreshed; earlier items stay.
+            // On failure only the empty view is refreshed and the dialog dismissed; earlier items stay.
             if (tag.equals(TAG)) {
                 updateEmptyView();
+                AppUtils.hideProgress(progressDialog);
             }
         } catch (Exception ex) {
             AppUtils.showToast(ex.toString(), getActivity());

@@ -206,8 +206,8 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
                 RootUser res = (RootUser) response;
 
 
-                // A null data or user throws here into the catch below. The exception text is
-                // toasted and nothing is saved.
+                // A null data or user throws here into the catch below. The dialog is dismissed,
+                // the exception text toasted and nothing is saved.
                 User user=res.getData().getUser();
                 // The saved user keeps the token of the stored session user.
                 user.setToken(SessionManager.getInstance(getActivity()).getUser().getToken());
@@ -234,6 +234,7 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
             }
             AppUtils.hideProgress(progressDialog);
         } catch (Exception e) {
+            AppUtils.hideProgress(progressDialog);
             AppUtils.showToast(e.toString(), getActivity());
         }
 

@@ -110,9 +110,9 @@ public class WorkingHoursFragment extends Fragment implements ResponseListener {
 
                     if (res.getData().getDelivery() != null & res.getData().getPickup() != null) {
 
-                        // The lists are filled only when delivery and pickup are both non-empty.
-                        // If either one is empty, neither list receives new entries.
-                        if (res.getData().getPickup().size() > 0 && res.getData().getDelivery().size() > 0 )
+                        // The lists are filled when delivery or pickup has entries; an empty one
+                        // adds nothing to its own list.
+                        if (res.getData().getPickup().size() > 0 || res.getData().getDelivery().size() > 0 )
                         {
 
                             deliveryArrayList.clear();

@@ -24,13 +24,15 @@ public class ErrorResponseListener implements Response.ErrorListener {
     }
 
     /**
-     * The three branches below are exclusive, and only the first calls the listener directly.
+     * The three branches below are exclusive, and only the first calls the listener directly when
+     * its body can be read.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         BaseModel model;
-        // Only these three codes have their body read as JSON with required "message" and "status"
-        // keys; this check runs before the more general body check below.
+        // Only these three codes have their body read as JSON with "message" and "status" keys; a
+        // body without them goes to handleError. This check runs before the more general body
+        // check below.
         if (error.networkResponse != null && (error.networkResponse.statusCode == 401 || error.networkResponse.statusCode == 400 || error.networkResponse.statusCode == 422)) {
             NetworkResponse response = error.networkResponse;
             String jsonString = new String(response.data);
@@ -55,11 +57,11 @@ public class ErrorResponseListener implements Response.ErrorListener {
                     }
                     owner.listener.onFailure(baseModel, extra1, extra2);
 
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                } catch (JSONException | ClassCastException e) {
+                    owner.handleError(error, extra1, extra2, url);
                 }
             } catch (JSONException e) {
-                e.printStackTrace();
+                owner.handleError(error, extra1, extra2, url);
             }
         } else if (error.networkResponse != null && error.networkResponse.data != null) {
             // Any other error whose body is present goes to handleError.

@@ -95,13 +95,13 @@ public class HomeFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(BaseModel baseModel, Object tag, Object extra) {
         try {
+            AppUtils.hideProgress(progressDialog);
             if (tag.equals(BANNER_TAG)) {
                 // Shows the first error message; an empty error list throws here, and the catch
                 // reports that instead.
                 AppUtils.showToast((String) baseModel.getErrors().get(0), getActivity());
 
             }
-            AppUtils.hideProgress(progressDialog);
         } catch (Exception e) {
             AppUtils.showToast(e.toString(), getActivity());
         }
@@ -159,16 +159,16 @@ public class HomeFragment extends Fragment implements ResponseListener {
         // Advances to the next banner, wrapping back to the first one after the last
         Runnable Update = new Runnable() {
             public void run() {
-                // With 3 banners the pages go 0, 1, 2, then currentPage reaches 3 and restarts at
-                // 0.
-                if (currentPage == bannerCount) {
+                // With 3 banners the pages go 0, 1, 2, then currentPage reaches 3 (or is past it
+                // after a shorter reload) and restarts at 0.
+                if (currentPage >= bannerCount) {
                     currentPage = 0;
                 }
                 viewPager.setCurrentItem(currentPage++, true);
             }
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -177,6 +177,17 @@ public class HomeFragment extends Fragment implements ResponseListener {
                 handler.post(Update);
             }
         }, 5000, 5000);
+    }
+
+    /** The timer of the shown pager; cancelled with the view it advances. */
+    public Timer swipeTimer;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +27,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.favorites.FavoritesStore;
 import app.session.SessionManager;
@@ -118,6 +121,13 @@ public abstract class AppTest {
 
   protected static void storeCart(StoredDbItem... items) {
     FavoritesStore.saveFavorites(RuntimeEnvironment.getApplication(), Arrays.asList(items), "");
+  }
+
+  /** Recreates the activity as a rotation does (its state saved, a new instance made from it) and returns the new one. */
+  protected static <T extends Activity> T recreate(T activity) {
+    ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+    controller.recreate();
+    return controller.get();
   }
 
   protected static Intent next() {

@@ -10,11 +10,14 @@ import android.widget.EditText;
 
 import com.app.crazycravingapp.Activities.ProceedToPayActivity;
 import com.app.crazycravingapp.Activities.ShoppingBagActivity;
+import com.app.crazycravingapp.Activities.SubMenuDetails;
 import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
 import com.google.gson.JsonObject;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -98,6 +101,44 @@ public class CheckoutRulesTest extends AppTest {
     assertFalse(order.has("address"));
     assertEquals(10.4, order.get("total_price").getAsDouble(), 1e-9);
     assertEquals(90, server.user("anna@example.com").get("remaning_points").getAsInt());
+  }
+
+  @Test
+  public void untickedCashUnusedPointsAndAMissingRateArePaidOrRefusedRightly() {
+    ProceedToPayActivity pay = pay(2);
+    pay.cashOnDeliveryCheckbox.performClick();
+    pay.cashOnDeliveryCheckbox.performClick(); // unticked again: no way to pay is chosen
+    pay.payText.performClick();
+    assertEquals("Please Select Payment Methods", toast());
+    pay.payWithPointsCheckbox.performClick(); // ticked, but no points used
+    pay.cashOnDeliveryCheckbox.performClick();
+    pay.payText.performClick();
+    settle();
+    assertEquals(10.4, pay.orderPlaced.getPayment_price(), 1e-9);
+    server.stop(); // the per-mile rate can't be had
+    ProceedToPayActivity delivery = pay(1);
+    delivery.cashOnDeliveryCheckbox.performClick();
+    delivery.payText.performClick();
+    assertEquals("Delivery rate not loaded, please try again", toast());
+  }
+
+  @Test
+  public void aCommaDecimalLocalePricesTheItemAndTheDelivery() {
+    Locale before = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try {
+      SubMenuDetails item = OrderingTest.item(1, 1);
+      OrderingTest.choose(item, 0, 1);
+      OrderingTest.done(OrderingTest.open(item), 0, 2);
+      assertEquals("6.3", text(item.subcategoryMenuPrice));
+      ProceedToPayActivity pay = pay(1);
+      pay.cashOnDeliveryCheckbox.performClick();
+      pay.payText.performClick();
+      settle();
+      assertEquals(1, server.orders().size());
+    } finally {
+      Locale.setDefault(before);
+    }
   }
 
   private static void card(ProceedToPayActivity pay, String... values) {

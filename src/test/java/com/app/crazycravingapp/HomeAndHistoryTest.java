@@ -1,6 +1,7 @@
 package com.app.crazycravingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,8 +21,10 @@ import com.app.crazycravingapp.Activities.OrdersListActivity;
 import com.app.crazycravingapp.Activities.PaymentHistoryActivity;
 import com.app.crazycravingapp.Activities.PointsHistoryActivity;
 import com.app.crazycravingapp.Activities.RatingsActivity;
+import com.app.crazycravingapp.Models.GetReviews.GetReviewsRoot;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.OutputStream;
@@ -40,6 +43,7 @@ import app.fragments.OrderDetailsFragment;
 import app.ui.dashboard.DashboardFragment;
 import app.ui.home.HomeFragment;
 import app.ui.notifications.NotificationsFragment;
+import app.utils.AppUtils;
 import stubserver.StubServer;
 
 /** Jobs 1, 2 and 18 to 22: the start, the tabs, the banners and the account menu's histories. */
@@ -62,7 +66,7 @@ public class HomeAndHistoryTest extends AppTest {
   }
 
   @Test
-  public void homeShowsAdvancingBannersOrNoBannerText() {
+  public void homeShowsAdvancingBannersOrNoBannerText() throws Exception {
     BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
     settle();
     HomeFragment home = (HomeFragment) shown(main, R.id.container);
@@ -70,10 +74,18 @@ public class HomeAndHistoryTest extends AppTest {
     assertEquals(3, pager.getAdapter().getCount());
     assertEquals(3, ((TabLayout) home.root.findViewById(R.id.tab_layout)).getTabCount());
     assertEquals(View.GONE, home.noBannerText.getVisibility());
-    await(() -> home.currentPage == 1); // the timer's first advance, after 5 s
-    home.showBanners(new ArrayList<>());
-    assertEquals(0, pager.getAdapter().getCount());
-    assertEquals(View.VISIBLE, home.noBannerText.getVisibility());
+    home.currentPage = 4; // past the last page, as a reload with fewer banners leaves it
+    await(() -> home.currentPage == 1); // the timer's first advance, after 5 s, wraps to the first page
+    tab(main, R.id.navigation_dashboard); // the home view goes, and its timer with it
+    Thread.sleep(5500);
+    idle();
+    assertEquals(1, home.currentPage);
+    tab(main, R.id.navigation_home);
+    settle();
+    HomeFragment again = (HomeFragment) shown(main, R.id.container);
+    again.showBanners(new ArrayList<>());
+    assertEquals(0, ((ViewPager) again.root.findViewById(R.id.view_pager)).getAdapter().getCount());
+    assertEquals(View.VISIBLE, again.noBannerText.getVisibility());
   }
 
   @Test
@@ -100,8 +112,13 @@ public class HomeAndHistoryTest extends AppTest {
     assertEquals("Cheese burger", text(item, R.id.productNameTxt));
     assertEquals("1 Regular\t\t Price was 5.0\n1 Cheese\t\t Price was 0.5\n", text(item, R.id.variant_type));
     assertEquals("5.5", text(item, R.id.total_price));
+    list = recreate(list); // a rotation: the details are made anew with their order and status
+    settle();
+    details = (OrderDetailsFragment) shown(list, R.id.order_detail_container);
+    assertEquals("Pending", text(details.orderStatusText));
+    assertEquals("7.0 £", text(details.totalAmountText));
     details.rightIcon.performClick();
-    GiveReviewFragment review = review(list, row);
+    GiveReviewFragment review = review(list, row(list.recyclerView, 0));
     float[] stars = {5, 4, 3, 2, 1, 4};
     RatingBar[] bars = {review.tasteBar, review.presentationBar, review.empBar, review.speedBar, review.priceBar, review.cleanlinessBar};
     for (int i = 0; i < 6; i++) bars[i].setRating(stars[i]);
@@ -131,6 +148,10 @@ public class HomeAndHistoryTest extends AppTest {
     int[] bars = {R.id.taste_rating, R.id.presentation_rating, R.id.emp_rating, R.id.speed_rating, R.id.price_rating, R.id.cleanliness_rating};
     float[] stars = {5, 4, 3, 2, 1, 4};
     for (int i = 0; i < 6; i++) assertEquals(stars[i], ((RatingBar) row.findViewById(bars[i])).getRating(), 0);
+    AppUtils.showProgress(ratings.progressDialog); // as while its request is out
+    ratings.onSuccess(new Gson().fromJson("{\"status\":true,\"message\":\"Reviews\"}", GetReviewsRoot.class), RatingsActivity.requestTag, null);
+    assertFalse(ratings.progressDialog.isShowing()); // a reply without a review list keeps the list
+    assertEquals(1, ratings.ratingsRecyclerView.getAdapter().getItemCount());
   }
 
   @Test

@@ -18,6 +18,8 @@ import com.app.crazycravingapp.Activities.ShoppingBagActivity;
 import com.app.crazycravingapp.Activities.SubMenuDetails;
 import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
 import com.app.crazycravingapp.Models.SubMenuDetails.Variantvalues;
+import com.app.crazycravingapp.Models.WorkingHours.WorkingHourRoot;
+import com.google.gson.Gson;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -131,7 +133,8 @@ public class OrderingTest extends AppTest {
 
   @Test
   public void hoursButtonFillsDeliveryAndPickupLists() {
-    tap(menu(R.id.delivery).OpeningHoursBtn);
+    MenuCategoriesFragment menu = menu(R.id.delivery);
+    tap(menu.OpeningHoursBtn);
     settle();
     View hours = ((WorkingHoursFragment) shown()).rootView;
     assertEquals(7, ((RecyclerView) hours.findViewById(R.id.working_hour_recycler)).getAdapter().getItemCount());
@@ -141,6 +144,15 @@ public class OrderingTest extends AppTest {
         + " " + text(delivery, R.id.working_end_time));
     assertEquals("Monday 10:00 22:30", text(pickup, R.id.day_name) + " " + text(pickup, R.id.working_start_time)
         + " " + text(pickup, R.id.working_end_time));
+    server.stop();
+    tap(menu.OpeningHoursBtn);
+    settle();
+    WorkingHoursFragment deliveryOnly = (WorkingHoursFragment) shown(); // its reply: delivery hours, no pickup hours
+    deliveryOnly.onSuccess(new Gson().fromJson("{\"status\":true,\"data\":{\"delivery\":[{\"day\":\"Monday\",\"start_time\":\"11:00\","
+        + "\"end_time\":\"22:00\"}],\"pickup\":[]}}", WorkingHourRoot.class), WorkingHoursFragment.WORKING_HOURS_TAG, null);
+    assertEquals(1, deliveryOnly.deliveryArrayList.size());
+    assertEquals(View.GONE, deliveryOnly.noDeliverytimings.getVisibility());
+    assertEquals(View.VISIBLE, deliveryOnly.noPickuptimings.getVisibility());
   }
 
   @Test
@@ -164,6 +176,9 @@ public class OrderingTest extends AppTest {
     assertEquals(SubMenuDetails.class.getName(), intent.getComponent().getClassName());
     assertEquals(2, intent.getIntExtra("Sub_menu_id", 0));
     assertEquals(1, intent.getIntExtra("OrderType", 0));
+    BottomNavigationActivity rotated = recreate(home); // the list is made anew from its saved state
+    Fragment restored = rotated.getSupportFragmentManager().findFragmentByTag("SubMenu_Categories");
+    assertEquals(1, restored.getArguments().getInt("OrderType"));
   }
 
   @Test
@@ -211,5 +226,7 @@ public class OrderingTest extends AppTest {
     List<Variantvalues> extras = item.variants.get(1).getVariantvalues();
     assertEquals("true false true", extras.get(0).isSelected() + " " + extras.get(1).isSelected() + " " + extras.get(2).isSelected());
     assertEquals("6.3", text(item.subcategoryMenuPrice));
+    open(item);
+    assertTrue(picker(recreate(item)) instanceof MultipleVariantFragment); // a rotation keeps the picker
   }
 }

@@ -168,8 +168,9 @@ public class OrdersListActivity extends BaseActivity implements ResponseListener
     public void onFailure(BaseModel response, Object tag, Object queryParam) {
          try
          {
-             // For this tag, only the message of the failed reply is shown.
+             // For this tag, the dialog is dismissed and the message of the failed reply is shown.
              if(tag.equals(ORDER_LIST_TAG)){
+                 AppUtils.hideProgress(progressDialog);
                  AppUtils.showToast(response.getMessage(),this);
 
              }

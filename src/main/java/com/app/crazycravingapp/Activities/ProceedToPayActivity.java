@@ -55,10 +55,12 @@ import com.android.volley.Request;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class ProceedToPayActivity extends BaseActivity implements ResponseListener {
     public Context context;
@@ -256,7 +258,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                         payWithBankCheckbox.setChecked(false);
                 } else {
                     isCashPayment = false;
-                    isBankPayment = true;
+                    isBankPayment = payWithBankCheckbox.isChecked();
                 }
             }
         });
@@ -346,7 +348,11 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                 List<StoredDbItem> dataSet = FavoritesStore.getFavorites(activity);
 
                 activity.orderPlaced.setOrder_price(activity.orderTotal);
-                DecimalFormat df = new DecimalFormat("#.##"); // Format to two decimal places
+                if (activity.perMileRate == null) {
+                    AppUtils.showToast("Delivery rate not loaded, please try again", activity.context);
+                    return;
+                }
+                DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)); // Format to two decimal places
                 double perMileRateValue = activity.perMileRate;
                 Double deliveryCharges = Double.valueOf(df.format(activity.distanceMiles * perMileRateValue));
 
@@ -374,7 +380,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                     if (!activity.isPointsPayment) {
                         activity.orderPlaced.setPayment_price(activity.orderTotal);
                     } else {
-                        Double rupeesToPay = activity.orderTotal - activity.pointsInRupees;
+                        Double rupeesToPay = activity.orderTotal - (activity.pointsInRupees == null ? 0 : activity.pointsInRupees);
                         activity.orderPlaced.setPayment_price(rupeesToPay);
 
                     }
@@ -384,7 +390,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                     if (!activity.isPointsPayment) {
                         activity.orderPlaced.setPayment_price(activity.orderTotal);
                     } else {
-                        Double rupeesToPay = activity.orderTotal - activity.pointsInRupees;
+                        Double rupeesToPay = activity.orderTotal - (activity.pointsInRupees == null ? 0 : activity.pointsInRupees);
                         activity.orderPlaced.setPayment_price(rupeesToPay);
 
                     }
@@ -434,7 +440,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                 if (!activity.isPointsPayment) {
                     activity.orderPlaced.setPayment_price(activity.orderTotal);
                 } else {
-                    Double rupeesToPay = activity.orderTotal - activity.pointsInRupees;
+                    Double rupeesToPay = activity.orderTotal - (activity.pointsInRupees == null ? 0 : activity.pointsInRupees);
                     activity.orderPlaced.setPayment_price(rupeesToPay);
                 }
             } else if (activity.isCashPayment) {
@@ -443,7 +449,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                 if (!activity.isPointsPayment) {
                     activity.orderPlaced.setPayment_price(activity.orderTotal);
                 } else {
-                    Double rupeesToPay = activity.orderTotal - activity.pointsInRupees;
+                    Double rupeesToPay = activity.orderTotal - (activity.pointsInRupees == null ? 0 : activity.pointsInRupees);
                     activity.orderPlaced.setPayment_price(rupeesToPay);
                 }
             }
@@ -610,7 +616,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                     pointsField.setClickable(false);
 
                     AppUtils.setText(""+remainingAmount,orderAmountText);
-                    AppUtils.setText(""+remainingAmount,orderAmountText);
+                    AppUtils.setText(""+remainingAmount,amountField);
                     AppUtils.showToast("Your "+pointsRoot.getData().getUsedpoints()+" Point used that paid "+pointsRoot.getData().getPointsinrupees()+" Against Current Order ",context);
                 }
 

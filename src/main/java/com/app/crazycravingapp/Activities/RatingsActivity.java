@@ -132,8 +132,9 @@ public class RatingsActivity extends BaseActivity implements ResponseListener {
         try {
             if (tag.equals(requestTag)) {
                 GetReviewsRoot root = (GetReviewsRoot) model;
-                // A null result keeps the previous list but still refreshes the empty view.
-                if (root != null) {
+                // A null result, or one without a review list, keeps the previous list but still
+                // refreshes the empty view.
+                if (root != null && root.getData() != null && root.getData().getReviewdetails() != null) {
                     reviewDetails.clear();
                     reviewDetails.addAll(root.getData().getReviewdetails());
                     adapter.notifyDataSetChanged();

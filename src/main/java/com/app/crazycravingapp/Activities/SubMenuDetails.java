@@ -41,9 +41,11 @@ import app.ui.adapter.VariantGroupsAdapter;
 import app.network.HttpMethod;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one sub-menu item with its variant groups. It loads the item by id, then recomputes the
@@ -210,7 +212,7 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
         submenudetail.totalAmount = ((submenudetail.quantity )*(submenudetail.totalPrice)) ;
         // "#.##" keeps at most two decimals, so 3 × 0.1 = 0.30000000000000004 is stored and shown
         // as 0.3.
-        DecimalFormat df2 = new DecimalFormat("#.##");
+        DecimalFormat df2 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         submenudetail.totalAmount   = Double.valueOf(df2.format(submenudetail.totalAmount)) ;
         AppUtils.setText(""+submenudetail.totalAmount,submenudetail.subcategoryMenuPrice );
 
@@ -301,6 +303,8 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
                 AppUtils.hideProgress(progressDialog);
             }
         } catch (NullPointerException e) {
+            AppUtils.hideProgress(progressDialog);
+            AppUtils.showToast(e.toString(), context);
         } catch (Exception e) {
 
             AppUtils.showToast(e.toString(), context);
