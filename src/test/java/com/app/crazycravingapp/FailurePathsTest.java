@@ -76,13 +76,8 @@ public class FailurePathsTest extends AppTest {
     assertEquals("Not found", request("no/such/path", login).getMessage()); // 404 body, through handleError
     for (String body : new String[] {"Unauthorized", "{\"message\":\"Taken\",\"status\":false,\"error\":{\"email\":[\"taken\"]}}"}) {
       BaseModel[] failure = new BaseModel[1];
-      new ErrorResponseListener(new ApiRequest<>(RuntimeEnvironment.getApplication(), new ResponseListener() {
-        @Override public void onFailure(BaseModel response, Object tag, Object extra) {
-          failure[0] = response;
-        }
-        @Override public void onSuccess(BaseModel response, Object tag, Object extra) {
-        }
-      }, BaseModel.class), "tag", null, "url").onErrorResponse(new VolleyError(new NetworkResponse(401, body.getBytes(), false, 0, new ArrayList<>())));
+      new ErrorResponseListener(apiRequest(failure), "tag", null, "url")
+          .onErrorResponse(new VolleyError(new NetworkResponse(401, body.getBytes(), false, 0, new ArrayList<>())));
       assertFalse(body, failure[0].getStatus()); // a 401 body it can't read goes through handleError
     }
     server.stop();
@@ -112,15 +107,20 @@ public class FailurePathsTest extends AppTest {
   /** Sends one request as the screens do and returns the model its listener's onFailure got. */
   private BaseModel request(String path, Map<String, String> params) {
     BaseModel[] failure = new BaseModel[1];
-    new ApiRequest<>(RuntimeEnvironment.getApplication(), new ResponseListener() {
+    apiRequest(failure).execute("https://shop.example/app/staging/public/api/" + path, params, new HashMap<>(), "tag", null, false, HttpMethod.POST);
+    settle();
+    assertNotNull(failure[0]);
+    return failure[0];
+  }
+
+  /** A request whose listener keeps in failure[0] the model onFailure gets for "tag". */
+  private static ApiRequest<BaseModel> apiRequest(BaseModel[] failure) {
+    return new ApiRequest<>(RuntimeEnvironment.getApplication(), new ResponseListener() {
       @Override public void onFailure(BaseModel response, Object tag, Object extra) {
         if (tag.equals("tag")) failure[0] = response;
       }
       @Override public void onSuccess(BaseModel response, Object tag, Object extra) {
       }
-    }, BaseModel.class).execute("https://shop.example/app/staging/public/api/" + path, params, new HashMap<>(), "tag", null, false, HttpMethod.POST);
-    settle();
-    assertNotNull(failure[0]);
-    return failure[0];
+    }, BaseModel.class);
   }
 }
