@@ -101,12 +101,12 @@ public class GiveReviewFragment extends Fragment implements ResponseListener {
         rightIcon.setVisibility(View.VISIBLE);
 
         rightIcon.setOnClickListener(new ReviewBackClickListener(this));
-        tasteBar.setOnRatingBarChangeListener(new QualityRatingListener(this));
-        presentationBar.setOnRatingBarChangeListener(new DeliveryRatingListener(this));
-        empBar.setOnRatingBarChangeListener(new PortionRatingListener(this));
-        speedBar.setOnRatingBarChangeListener(new ServiceRatingListener(this));
+        tasteBar.setOnRatingBarChangeListener(new TasteRatingListener(this));
+        presentationBar.setOnRatingBarChangeListener(new PresentationRatingListener(this));
+        empBar.setOnRatingBarChangeListener(new EmployeeRatingListener(this));
+        speedBar.setOnRatingBarChangeListener(new SpeedRatingListener(this));
         priceBar.setOnRatingBarChangeListener(new PriceRatingListener(this));
-        cleanlinessBar.setOnRatingBarChangeListener(new TasteRatingListener(this));
+        cleanlinessBar.setOnRatingBarChangeListener(new CleanlinessRatingListener(this));
         submitButton.setOnClickListener(new SubmitReviewClickListener(this));
         return rootView;
     }
@@ -125,7 +125,7 @@ public class GiveReviewFragment extends Fragment implements ResponseListener {
 
             // Values are matched to SendReview's constructor by position, not by field name, so
             // reordering them moves scores between categories.
-            SendReview sendReview = new SendReview(cleanlinessScore, speedScore, priceScore, tasteScore, empScore,  presentationScore, targetId, messageField.getText().toString().trim());
+            SendReview sendReview = new SendReview(tasteScore, presentationScore, empScore, speedScore, priceScore, cleanlinessScore, targetId, messageField.getText().toString().trim());
             String jsonString = new Gson().toJson(sendReview);
             Log.e("order", jsonString);
 

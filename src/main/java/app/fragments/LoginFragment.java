@@ -107,7 +107,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
 
         LoginManager.getInstance().registerCallback(callbackManager, new LoginResultCallback(this));
 
-        googleLoginButton.setOnClickListener(new ModeSelectClickListener(this));
+        googleLoginButton.setOnClickListener(new GoogleLoginListener(this));
 
         signinButton.setOnClickListener(new LoginButtonListener(this));
         signupText.setOnClickListener(new OpenSignupListener(this));

@@ -21,11 +21,11 @@ public class LoginResultCallback implements FacebookCallback<LoginResult> {
     }
 
     /**
-     * Asks Facebook for the signed-in profile; LoginCallbackAdapter gets the answer.
+     * Asks Facebook for the signed-in profile; FacebookProfileCallback gets the answer.
      */
     @Override
     public void onSuccess(LoginResult loginResult) {
-        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new LoginCallbackAdapter(this));
+        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new FacebookProfileCallback(this));
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id, first_name, last_name, email, gender");
         request.setParameters(parameters);

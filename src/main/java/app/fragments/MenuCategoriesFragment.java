@@ -89,7 +89,7 @@ public class MenuCategoriesFragment extends Fragment implements ResponseListener
         recyclerView.setAdapter(adapter);
 
 
-        OpeningHoursBtn.setOnClickListener(new OpenCategoriesListener(this));
+        OpeningHoursBtn.setOnClickListener(new OpenHoursListener(this));
 
 
         try {

@@ -58,7 +58,7 @@ public class MyAccountFragment extends Fragment {
         }
 
         updateButton.setOnClickListener(new UpdateAccountClickListener(this));
-        changePasswordButton.setOnClickListener(new ChangePasswordClickListener2(this));
+        changePasswordButton.setOnClickListener(new OpenChangePasswordListener(this));
 
         return rootView;
     }

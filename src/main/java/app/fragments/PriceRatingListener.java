@@ -12,6 +12,6 @@ public class PriceRatingListener implements RatingBar.OnRatingBarChangeListener 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
         // Keeps the newest rating; a value of 0 counts as unrated when submitting.
-        review.empScore = v;
+        review.priceScore = v;
     }
 }

@@ -11,7 +11,7 @@ public class TasteRatingListener implements RatingBar.OnRatingBarChangeListener 
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        // Stores the newest rating; a score of 0 blocks submission in SubmitReviewClickListener.
-        review.presentationScore = v;
+        // Stores the newest rating; 0 means unrated and blocks the review from being submitted.
+        review.tasteScore = v;
     }
 }

@@ -76,7 +76,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     }
 
     /**
-     * The plus click casts this to ShoppingBagItemListener, so an instance of that type must be
+     * The plus click casts this to ShoppingBagIncrementListener, so an instance of that type must be
      * passed.
      */
     public interface ItemIncrementListener {
@@ -84,7 +84,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     }
 
     /**
-     * The minus click casts this to ShoppingBagQuantityListener, so an instance of that type must
+     * The minus click casts this to ShoppingBagDecrementListener, so an instance of that type must
      * be passed.
      */
     public interface ItemDecrementListener {

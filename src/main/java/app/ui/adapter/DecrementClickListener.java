@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
 
-import app.listeners.ShoppingBagQuantityListener;
+import app.listeners.ShoppingBagDecrementListener;
 
 public class DecrementClickListener implements View.OnClickListener {
     public final CartAdapter adapter;
@@ -19,9 +19,9 @@ public class DecrementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The adapter's decrement listener must be a ShoppingBagQuantityListener or the cast
+        // The adapter's decrement listener must be a ShoppingBagDecrementListener or the cast
         // throws.
-        ShoppingBagQuantityListener listener = (ShoppingBagQuantityListener) adapter.decrementListener;
+        ShoppingBagDecrementListener listener = (ShoppingBagDecrementListener) adapter.decrementListener;
         Integer quantity = listener.activity.cartItems.get(position).getQuantity();
         // a quantity of 0 or 1 is not decreased any further
         if (quantity.intValue() != 0 && quantity.intValue() != 1) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
 
-import app.listeners.ShoppingBagItemListener;
+import app.listeners.ShoppingBagIncrementListener;
 
 public class IncrementClickListener implements View.OnClickListener {
     public final CartAdapter adapter;
@@ -19,8 +19,8 @@ public class IncrementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The adapter's increment listener must be a ShoppingBagItemListener or the cast throws.
-        ShoppingBagItemListener listener = (ShoppingBagItemListener) adapter.incrementListener;
+        // The adapter's increment listener must be a ShoppingBagIncrementListener or the cast throws.
+        ShoppingBagIncrementListener listener = (ShoppingBagIncrementListener) adapter.incrementListener;
         // The quantity is read from the shopping bag's list at the bound position, not from the
         // captured item, and raised by one, so 2 becomes 3.
         Integer quantity = listener.activity.cartItems.get(position).getQuantity().intValue() + 1;

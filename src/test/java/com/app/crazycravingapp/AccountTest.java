@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.favorites.FavoritesStore;
 import app.fragments.ChangePasswordFragment;
 import app.fragments.ContactUsFragment;
-import app.fragments.LoginCallbackAdapter;
+import app.fragments.FacebookProfileCallback;
 import app.fragments.LoginFragment;
 import app.fragments.LoginResultCallback;
 import app.fragments.MyAccountFragment;
@@ -117,7 +117,7 @@ public class AccountTest extends AppTest {
     RegistrationActivity activity = registration(0);
     LoginFragment login = login(activity);
     login.pendingUserId = 3;
-    new LoginCallbackAdapter(new LoginResultCallback(login)).onCompleted(new JSONObject(
+    new FacebookProfileCallback(new LoginResultCallback(login)).onCompleted(new JSONObject(
         "{\"id\":\"77\",\"first_name\":\"Dana\",\"last_name\":\"Evans\",\"email\":\"dana@example.com\"}"), null);
     fillSheet(login);
     assertEquals("{\"name\":\"Dana Evans\",\"contact_no\":\"7400123456\",\"address\":\"" + PLACE + "\",\"login_type\":3}",

@@ -23,8 +23,8 @@ import com.app.crazycravingapp.R;
 
 import app.listeners.BaseActivity;
 import app.listeners.ShoppingBagDeleteListener;
-import app.listeners.ShoppingBagItemListener;
-import app.listeners.ShoppingBagQuantityListener;
+import app.listeners.ShoppingBagIncrementListener;
+import app.listeners.ShoppingBagDecrementListener;
 import app.ui.adapter.CartAdapter;
 import app.favorites.FavoritesStore;
 
@@ -77,7 +77,7 @@ public class ShoppingBagActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         bagRecyclerView.setLayoutManager(layoutManager);
 
-        adapter = new CartAdapter(this, cartItems, new ShoppingBagDeleteListener(this), new ShoppingBagItemListener(this), new ShoppingBagQuantityListener(this));
+        adapter = new CartAdapter(this, cartItems, new ShoppingBagDeleteListener(this), new ShoppingBagIncrementListener(this), new ShoppingBagDecrementListener(this));
         bagRecyclerView.setAdapter(adapter);
         calculateTotal();
         updateEmptyView();

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 /**
  * Wraps a LoginResultCallback, which is the only state it keeps.
  */
-public class LoginCallbackAdapter implements GraphRequest.GraphJSONObjectCallback {
+public class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     public final LoginResultCallback resultCallback;
 
-    public LoginCallbackAdapter(LoginResultCallback resultCallback) {
+    public FacebookProfileCallback(LoginResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

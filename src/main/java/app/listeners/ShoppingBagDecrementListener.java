@@ -8,9 +8,9 @@ import app.ui.adapter.CartAdapter;
  * Implements CartAdapter.ItemDecrementListener. It holds the activity and adds no behaviour of its
  * own.
  */
-public class ShoppingBagQuantityListener implements CartAdapter.ItemDecrementListener {
+public class ShoppingBagDecrementListener implements CartAdapter.ItemDecrementListener {
     public final ShoppingBagActivity activity;
-    public ShoppingBagQuantityListener(ShoppingBagActivity activity) {
+    public ShoppingBagDecrementListener(ShoppingBagActivity activity) {
         this.activity = activity;
     }
 }

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.app.crazycravingapp.R;
 
-public class ChangePasswordClickListener2 implements View.OnClickListener {
+public class OpenChangePasswordListener implements View.OnClickListener {
     public final MyAccountFragment owner;
 
-    public ChangePasswordClickListener2(MyAccountFragment owner) {
+    public OpenChangePasswordListener(MyAccountFragment owner) {
         this.owner = owner;
     }
 

@@ -2,16 +2,16 @@ package app.fragments;
 
 import android.widget.RatingBar;
 
-public class QualityRatingListener implements RatingBar.OnRatingBarChangeListener {
+public class CleanlinessRatingListener implements RatingBar.OnRatingBarChangeListener {
     public final GiveReviewFragment review;
 
-    public QualityRatingListener(GiveReviewFragment review) {
+    public CleanlinessRatingListener(GiveReviewFragment review) {
         this.review = review;
     }
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        // Stores the newest rating; 0 means unrated and blocks the review from being submitted.
+        // Stores the newest rating; a score of 0 blocks submission in SubmitReviewClickListener.
         review.cleanlinessScore = v;
     }
 }

@@ -2,10 +2,10 @@ package app.fragments;
 
 import android.view.View;
 
-public class ModeSelectClickListener implements View.OnClickListener {
+public class GoogleLoginListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public ModeSelectClickListener(LoginFragment fragment) {
+    public GoogleLoginListener(LoginFragment fragment) {
         this.fragment = fragment;
     }
 

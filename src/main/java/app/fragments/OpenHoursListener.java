@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.app.crazycravingapp.R;
 
-public class OpenCategoriesListener implements View.OnClickListener {
+public class OpenHoursListener implements View.OnClickListener {
     public final MenuCategoriesFragment host;
 
     @Override
@@ -20,7 +20,7 @@ public class OpenCategoriesListener implements View.OnClickListener {
 
     }
 
-    public OpenCategoriesListener(MenuCategoriesFragment host) {
+    public OpenHoursListener(MenuCategoriesFragment host) {
         this.host = host;
     }
 }

@@ -8,9 +8,9 @@ import app.ui.adapter.CartAdapter;
  * Implements CartAdapter.ItemIncrementListener. It holds the activity and adds no behaviour of its
  * own.
  */
-public class ShoppingBagItemListener implements CartAdapter.ItemIncrementListener {
+public class ShoppingBagIncrementListener implements CartAdapter.ItemIncrementListener {
     public final ShoppingBagActivity activity;
-    public ShoppingBagItemListener(ShoppingBagActivity activity) {
+    public ShoppingBagIncrementListener(ShoppingBagActivity activity) {
         this.activity = activity;
     }
 }
