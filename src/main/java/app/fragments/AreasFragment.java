@@ -56,8 +56,8 @@ public class AreasFragment extends Fragment implements ResponseListener {
         try {
             AppUtils.hideProgress(progressDialog);
             if (type.equals(PER_AREA_TAG)) {
-                RootMiles RootObj = (RootMiles) response;
-                Deliverycharges deliverycharges = RootObj.getData().getDeliverycharges().get(0);
+                RootMiles root = (RootMiles) response;
+                Deliverycharges deliverycharges = root.getData().getDeliverycharges().get(0);
                 AppUtils.setText(deliverycharges.getPer_mile_rate() +" \u00A3",chargesText);
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public class FacebookLoginListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Marks the Facebook path as 3, then starts login asking only for the "email" permission.
-        fragment.pendingUserId = 3;
+        fragment.loginType = 3;
         LoginManager.getInstance().logInWithReadPermissions(fragment.getActivity(), Arrays.asList("email"));
     }
 }

@@ -12,7 +12,7 @@ public class GoogleLoginListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Set to 2 before signInWithGoogle runs, so the value is already in place during sign-in.
-        fragment.pendingUserId = 2;
+        fragment.loginType = 2;
         fragment.signInWithGoogle();
     }
 }

@@ -18,7 +18,7 @@ public class LoginButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set to 1 before validation, so it stays 1 even when login never starts. The Google path
         // uses 2 and Facebook uses 3.
-        fragment.pendingUserId = 1;
+        fragment.loginType = 1;
         int messageRes;
         // Same order as signup: network first, then both fields non-empty, then email format, then
         // a trimmed password of at least six characters.

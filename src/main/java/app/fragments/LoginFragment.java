@@ -79,7 +79,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
     private static final String SOCIAL_PASSWORD = "SOCIAL_LOGIN_PASSWORD";
     public Dialog progressDialog;
     public RegistrationActivity registrationActivity;
-    public Integer pendingUserId = null;
+    public Integer loginType = null;
     public TextView addressText;
     public GoogleApiClient googleApiClient;
     public BottomSheetDialog bottomSheetDialog;
@@ -182,7 +182,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
         return bundle;
     }
 
-    public void registerUser(String userName, String code, String number,final String email, String password, String addressText, Integer pendingUserId) {
+    public void registerUser(String userName, String code, String number,final String email, String password, String addressText, Integer loginType) {
         try {
 
             AppUtils.showProgress(progressDialog);
@@ -190,8 +190,8 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
             String url = "https://shop.example/app/staging/public/api/registeruser";
             Map<String, String> headers = new HashMap<>();
             Map<String, String> params = new HashMap<>();
-            ServerCreate Obj = new ServerCreate(userName, email, password, 2, pendingUserId, code, number, 1, addressText, latitude, longitude);
-            String jsonBody = new Gson().toJson(Obj);
+            ServerCreate newUser = new ServerCreate(userName, email, password, 2, loginType, code, number, 1, addressText, latitude, longitude);
+            String jsonBody = new Gson().toJson(newUser);
             Log.e("params signup", params.toString());
             ApiRequest<RootUser> apiRequest = new ApiRequest<>(context, this, RootUser.class);
             Request<String> request = new JsonStringRequest(apiRequest, apiRequest.toRequestMethod(HttpMethod.POST), url,
@@ -305,7 +305,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
                     if (ccp.isValid()) {
                         if (!addressText.getText().toString().trim().equals("")) {
                             bottomSheetDialog.dismiss();
-                            registerUser(userName, ccp.getSelectedCountryCodeWithPlus(), numberEdit.getText().toString().trim(), email, SOCIAL_PASSWORD, addressText.getText().toString().trim(), pendingUserId);
+                            registerUser(userName, ccp.getSelectedCountryCodeWithPlus(), numberEdit.getText().toString().trim(), email, SOCIAL_PASSWORD, addressText.getText().toString().trim(), loginType);
                         } else {
                             AppUtils.showToast(getString(R.string.addressStr), getActivity());
                         }
@@ -326,12 +326,12 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
 
         try {
             if (type.equals(signinTag)) {
-                RootUser Obj = (RootUser) response;
-                if (Obj.getData() != null && Obj.getData().getUser() != null) {
-                    User user = Obj.getData().getUser();
-                    user.setToken(Obj.getData().getToken());
-                    user.setSlatitude(String.valueOf(Obj.getData().getUser().getLatitude()));
-                    user.setSlongitude(String.valueOf(Obj.getData().getUser().getLongitude()));
+                RootUser root = (RootUser) response;
+                if (root.getData() != null && root.getData().getUser() != null) {
+                    User user = root.getData().getUser();
+                    user.setToken(root.getData().getToken());
+                    user.setSlatitude(String.valueOf(root.getData().getUser().getLatitude()));
+                    user.setSlongitude(String.valueOf(root.getData().getUser().getLongitude()));
                     SessionManager.getInstance(getActivity()).saveUser(user, false);
                     if (registrationActivity.fromSplash == 0) {
                         Intent localIntent = new Intent("ParamUpdate");
@@ -350,9 +350,8 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
             }
 
             if (type.equals(signupTag)) {
-                RootUser Obj = (RootUser) response;
-                User usr = Obj.getData().getUser();
-                if (Obj.getData().getUser() != null) {
+                RootUser root = (RootUser) response;
+                if (root.getData().getUser() != null) {
                     login(email, SOCIAL_PASSWORD);
                     AppUtils.showToast(getActivity().getResources().getString(R.string.acc_suc), getActivity());
                 } else {

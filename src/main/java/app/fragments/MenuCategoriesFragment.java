@@ -38,11 +38,11 @@ public class MenuCategoriesFragment extends Fragment implements ResponseListener
     public View rootView;
     public LinearLayoutManager layoutManager;
     public CategoriesAdapter adapter;
-    public Button deliveryBtn,OpeningHoursBtn;
+    public Button deliveryBtn,openingHoursBtn;
     public RecyclerView recyclerView;
-    public ArrayList<Menu> orderList;
-    public int Id;
-    public TextView noOrders;
+    public ArrayList<Menu> menus;
+    public int orderType;
+    public TextView noMenuText;
     public TextView todaysTimings;
     public Button mOpeningAreasBtn;
 
@@ -63,19 +63,19 @@ public class MenuCategoriesFragment extends Fragment implements ResponseListener
         rootView = inflater.inflate(R.layout.fragment_menu_categories, container, false);
 
         deliveryBtn =rootView.findViewById(R.id.deliver_btn);
-        OpeningHoursBtn =rootView.findViewById(R.id.Hours_btn);
+        openingHoursBtn =rootView.findViewById(R.id.Hours_btn);
         mOpeningAreasBtn=rootView.findViewById(R.id.Areas_btn);
-        noOrders = (TextView) rootView.findViewById(R.id.nomenu);
+        noMenuText = rootView.findViewById(R.id.nomenu);
         todaysTimings = (TextView) rootView.findViewById(R.id.todaystiming);
         progressDialog = AppUtils.createProgressDialog(getActivity());
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.completedorder_recycler);
-        orderList = new ArrayList<>();
+        menus = new ArrayList<>();
         Bundle arguments = getArguments();
         // Arguments must be present. A missing "ID" reads as 0, which takes the pickup branch;
         // only 1 selects delivery.
-        Id=arguments.getInt("ID");
-        if (Id==1) {
+        orderType=arguments.getInt("ID");
+        if (orderType==1) {
             deliveryBtn.setText("Delivery");
         } else {
             deliveryBtn.setText("Pickup");
@@ -83,13 +83,13 @@ public class MenuCategoriesFragment extends Fragment implements ResponseListener
         }
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        // The adapter is given orderList itself. Responses refill that same list and then notify,
+        // The adapter is given menus itself. Responses refill that same list and then notify,
         // rather than replacing the list.
-        adapter = new CategoriesAdapter(getActivity(), orderList , new SubMenuClickListener(this));
+        adapter = new CategoriesAdapter(getActivity(), menus , new SubMenuClickListener(this));
         recyclerView.setAdapter(adapter);
 
 
-        OpeningHoursBtn.setOnClickListener(new OpenHoursListener(this));
+        openingHoursBtn.setOnClickListener(new OpenHoursListener(this));
 
 
         try {
@@ -128,7 +128,7 @@ public class MenuCategoriesFragment extends Fragment implements ResponseListener
 
                 // The times are joined with a dash, e.g. "10:00" and "22:00" give "10:00-22:00".
                 // Null data throws here into the catch.
-                if (Id==1)
+                if (orderType==1)
                 {
                     String startTime=res.getData().getDeliverystarttime();
                     String endTime=res.getData().getDeliveryendtime();
@@ -152,8 +152,8 @@ public class MenuCategoriesFragment extends Fragment implements ResponseListener
                         // only when the response has at least one entry.
                         if (res.getData().getMenu().size() > 0) {
 
-                            orderList.clear();
-                            orderList.addAll(res.getData().getMenu());
+                            menus.clear();
+                            menus.addAll(res.getData().getMenu());
 
                         }
 
@@ -168,12 +168,12 @@ public class MenuCategoriesFragment extends Fragment implements ResponseListener
 
                 // The empty-state label is shown exactly when no categories are held after the
                 // update.
-                if(orderList.size()>0)
+                if(menus.size()>0)
                 {
-                    noOrders.setVisibility(View.GONE);
+                    noMenuText.setVisibility(View.GONE);
 
                 }else {
-                    noOrders.setVisibility(View.VISIBLE);
+                    noMenuText.setVisibility(View.VISIBLE);
 
                 }
 

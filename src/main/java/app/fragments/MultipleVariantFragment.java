@@ -31,12 +31,12 @@ public class MultipleVariantFragment extends Fragment{
     public View rootView;
     public VariantsAdapter adapter;
     public List<Variantvalues> variants = new ArrayList<>();
-    public int selectedIndex = 0;
+    public int selectedCount = 0;
     public Button doneButton;
     public LinearLayoutManager layoutManager;
-    public String variantName;
-    public Integer variantId;
-    public String variantCode;
+    public String minCount;
+    public Integer groupPosition;
+    public String maxCount;
     public SubMenuDetails parentActivity;
 
     public MultipleVariantFragment() {
@@ -46,11 +46,11 @@ public class MultipleVariantFragment extends Fragment{
      * The list and identifiers are kept exactly as passed in; nothing here checks them for null or
      * empty.
      */
-    public MultipleVariantFragment(Integer variantId,List<Variantvalues> variants, String name, String variantCode) {
+    public MultipleVariantFragment(Integer groupPosition,List<Variantvalues> variants, String minCount, String maxCount) {
         this.variants = variants;
-        this.variantName = name;
-        this.variantCode = variantCode;
-        this.variantId = variantId;
+        this.minCount = minCount;
+        this.maxCount = maxCount;
+        this.groupPosition = groupPosition;
     }
 
     @Nullable

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Keeps the name field's latest text in cachedText.
+ * Keeps the name field's latest text in cachedName.
  */
 public class NameTextWatcher implements TextWatcher {
     public final UpdateAccountFragment fragment;
@@ -23,6 +23,6 @@ public class NameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        fragment.cachedText = s.toString();
+        fragment.cachedName = s.toString();
     }
 }

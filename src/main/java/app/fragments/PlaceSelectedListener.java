@@ -20,7 +20,7 @@ public class PlaceSelectedListener implements PlaceSelectionListener {
     @Override
     public void onPlaceSelected(@NonNull Place place) {
         Log.e("add", place.getAddress());
-        host.cachedEmail = place.getAddress();
+        host.pickedAddress = place.getAddress();
         LatLng latLng=place.getLatLng();
         host.latitude=latLng.latitude;
         host.longitude=latLng.longitude;

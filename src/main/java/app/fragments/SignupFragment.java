@@ -156,15 +156,15 @@ public class SignupFragment extends Fragment implements ResponseListener {
                 // A reply without data or a user is treated as failure even though it arrived
                 // through onSuccess.
                 if (response.getData() != null && response.getData().getUser() != null) {
-                    User disabledUser = response.getData().getUser();
+                    User user = response.getData().getUser();
                     // The token is delivered on the data object, not on the user, so it is copied
                     // onto the user before saving.
-                    disabledUser.setToken(response.getData().getToken());
+                    user.setToken(response.getData().getToken());
                     // The string forms of the coordinates are set before saveUser, so the saved
                     // user includes them.
                     response.getData().getUser().setSlatitude(String.valueOf(response.getData().getUser().getLatitude()));
                     response.getData().getUser().setSlongitude(String.valueOf(response.getData().getUser().getLongitude()));
-                    SessionManager.getInstance(getActivity()).saveUser(disabledUser, false);
+                    SessionManager.getInstance(getActivity()).saveUser(user, false);
 
                     // fromSplash 0 sends a local "ParamUpdate" broadcast and closes this activity.
                     // 1 opens BottomNavigationActivity and then closes. Any other value only shows

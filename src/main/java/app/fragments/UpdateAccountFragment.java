@@ -62,7 +62,7 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
     public Dialog progressDialog;
     public int countryCode;
     public Double latitude,longitude;
-    public String cachedEmail,cachedText,cachedAddress;
+    public String pickedAddress,cachedName,cachedAddress;
 
 
     public UpdateAccountFragment() {

@@ -17,18 +17,18 @@ public class VariantConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The selection count restarts from zero on every click.
-        fragment.selectedIndex = 0;
+        fragment.selectedCount = 0;
 
         for (int i = 0; i < fragment.variants.size(); i++) {
             if (fragment.variants.get(i).isSelected()) {
-                fragment.selectedIndex++;
+                fragment.selectedCount++;
             }
         }
 
 
-        // Confirming needs at least one and at most variantCode selections. variantCode must parse
+        // Confirming needs at least one and at most maxCount selections. maxCount must parse
         // as an int; for example "2" with three selected is rejected.
-        if (fragment.selectedIndex > 0 && (fragment.selectedIndex <= Integer.valueOf(fragment.variantCode))) {
+        if (fragment.selectedCount > 0 && (fragment.selectedCount <= Integer.valueOf(fragment.maxCount))) {
 
             for (int i = 0; i < fragment.variants.size(); i++) {
                 if (fragment.variants.get(i).isSelected()) {
@@ -36,10 +36,10 @@ public class VariantConfirmListener implements View.OnClickListener {
                     // The same index i addresses both fragment.variants and the parent's variant
                     // values, so both lists must have the same order and length.
                     fragment.parentActivity.selectedIds.add(fragment.variants.get(i).getId());
-                    fragment.parentActivity.variants.get(fragment.variantId).getVariantvalues().get(i).setSelected(true);
+                    fragment.parentActivity.variants.get(fragment.groupPosition).getVariantvalues().get(i).setSelected(true);
                 }else {
 
-                    fragment.parentActivity.variants.get(fragment.variantId).getVariantvalues().get(i).setSelected(false);
+                    fragment.parentActivity.variants.get(fragment.groupPosition).getVariantvalues().get(i).setSelected(false);
                 }
             }
 
@@ -51,13 +51,13 @@ public class VariantConfirmListener implements View.OnClickListener {
             fragment.getFragmentManager().popBackStack();
 
 
-        } else if(fragment.selectedIndex == 0){
-            Toast.makeText(fragment.getActivity(),"Please Select Minimum "+ fragment.variantName +" and maximum " + fragment.variantCode, Toast.LENGTH_SHORT).show();
+        } else if(fragment.selectedCount == 0){
+            Toast.makeText(fragment.getActivity(),"Please Select Minimum "+ fragment.minCount +" and maximum " + fragment.maxCount, Toast.LENGTH_SHORT).show();
         }
 
         else {
 
-            Toast.makeText(fragment.getActivity(),"Please Select Minimum "+ fragment.variantName +" and maximum " + fragment.variantCode, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(),"Please Select Minimum "+ fragment.minCount +" and maximum " + fragment.maxCount, Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -42,7 +42,7 @@ public class ErrorResponseListener implements Response.ErrorListener {
 
                 try {
                     String message=  (String) jsonObj.get ("message");
-                    Boolean stats = (Boolean) jsonObj.get("status");
+                    Boolean status = (Boolean) jsonObj.get("status");
 
                     String result = null;
                     // "error" is optional; without it, the model's error is left unset.
@@ -51,7 +51,7 @@ public class ErrorResponseListener implements Response.ErrorListener {
                     }
                     BaseModel baseModel = new BaseModel();
                     baseModel.setMessage(message);
-                    baseModel.setStatus(stats);
+                    baseModel.setStatus(status);
                     if (jsonObj.has("error")) {
                         baseModel.setError(result);
                     }

@@ -63,8 +63,8 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
             // The quantity comes as text; non-integer text throws NumberFormatException. A
             // quantity of "0" gives Infinity, whose formatted text does not parse back as a
             // double.
-            double index = Integer.parseInt(orderDetail.getVariantdetails().get(i).getVariant_quantity());
-            double finalprice = price/index;
+            double quantity = Integer.parseInt(orderDetail.getVariantdetails().get(i).getVariant_quantity());
+            double finalprice = price/quantity;
 
             // Fixed symbols so the formatted value always parses back as a double
             DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));

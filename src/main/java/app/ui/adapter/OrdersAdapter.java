@@ -48,17 +48,17 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
     @Override
     public void onBindViewHolder(@NonNull OrdersViewHolder holder, int position) {
 
-        Orders mOrders = orders.get(position);
+        Orders order = orders.get(position);
         // Concatenating with "" turns any value into text, and a null becomes the text "null".
-        holder.orderId.setText(""+mOrders.getId());
-        holder.time.setText(""+mOrders.getCreated_at());
+        holder.orderId.setText(""+order.getId());
+        holder.time.setText(""+order.getCreated_at());
         // The pound sign follows the amount after a space, e.g. "12.5 £".
-        holder.amount.setText(""+mOrders.getTotal_price()+" £");
+        holder.amount.setText(""+order.getTotal_price()+" £");
         // getStatus must not be null, or binding this row throws.
-        holder.status.setText(""+mOrders.getStatus().getName());
+        holder.status.setText(""+order.getStatus().getName());
         // New listeners per bind capture this row's position and order.
-        holder.detailsButton.setOnClickListener(new OrderDetailsClickListener(this,position,mOrders));
-        holder.reviewButton.setOnClickListener(new OrderReviewClickListener(this,position,mOrders));
+        holder.detailsButton.setOnClickListener(new OrderDetailsClickListener(this,position,order));
+        holder.reviewButton.setOnClickListener(new OrderReviewClickListener(this,position,order));
 
     }
 

@@ -33,12 +33,12 @@ public class SubmenuAdapter extends RecyclerView.Adapter<SubmenuAdapter.SubmenuV
     }
 
     @Override
-    public void onBindViewHolder(SubmenuAdapter.SubmenuViewHolder headerViewHolder, int i) {
-        Submenu submenu = submenus.get(i);
-        AppUtils.setText(submenu.getName(), headerViewHolder.heading);
-        AppUtils.setText(submenu.getDescription(), headerViewHolder.description);
+    public void onBindViewHolder(SubmenuAdapter.SubmenuViewHolder holder, int position) {
+        Submenu submenu = submenus.get(position);
+        AppUtils.setText(submenu.getName(), holder.heading);
+        AppUtils.setText(submenu.getDescription(), holder.description);
         // A fresh click listener is made on each bind and keeps the position of that bind.
-        headerViewHolder.card.setOnClickListener(new SubmenuClickListener(this, i, submenu));
+        holder.card.setOnClickListener(new SubmenuClickListener(this, position, submenu));
     }
 
 

@@ -43,7 +43,7 @@ public class VariantAdapter extends RecyclerView.Adapter<VariantAdapter.VariantV
     }
 
     @Override
-    public void onBindViewHolder(VariantAdapter.VariantViewHolder headerViewHolder, int position) {
+    public void onBindViewHolder(VariantAdapter.VariantViewHolder holder, int position) {
         // The bind position argument is ignored. Every bind reads the variant at the constructor's
         // index, which must be inside the list.
         ArrayList<Variantvalues> variantValues = variants.get(this.position).getVariantvalues();
@@ -51,16 +51,16 @@ public class VariantAdapter extends RecyclerView.Adapter<VariantAdapter.VariantV
         // Status 3 shows the spinner and hides the button. Any other status shows the button
         // instead.
         if (variant.getVariant_status() == 3) {
-            headerViewHolder.spinner.setVisibility(View.VISIBLE);
-            headerViewHolder.button.setVisibility(View.GONE);
+            holder.spinner.setVisibility(View.VISIBLE);
+            holder.button.setVisibility(View.GONE);
 
         } else {
 
 
-            headerViewHolder.button.setVisibility(View.VISIBLE);
-            headerViewHolder.spinner.setVisibility(View.GONE);
-            headerViewHolder.button.setText("Select");
-            headerViewHolder.button.setOnClickListener(new ApplyClickListener(this));
+            holder.button.setVisibility(View.VISIBLE);
+            holder.spinner.setVisibility(View.GONE);
+            holder.button.setText("Select");
+            holder.button.setOnClickListener(new ApplyClickListener(this));
         }
         // With no string list the spinner keeps the adapter it already had. Otherwise it is
         // refilled and reset to the first entry.
@@ -69,12 +69,11 @@ public class VariantAdapter extends RecyclerView.Adapter<VariantAdapter.VariantV
             ArrayAdapter dataAdapter = new ArrayAdapter<String>(context,
                     android.R.layout.simple_spinner_item, spinnerList);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            headerViewHolder.spinner.setAdapter(dataAdapter);
-            int selection = 0;
-            headerViewHolder.spinner.setSelection(selection);
+            holder.spinner.setAdapter(dataAdapter);
+            holder.spinner.setSelection(0);
         }
 
-        headerViewHolder.spinner.setOnItemSelectedListener(new VariantSpinnerListener(this, variantValues));
+        holder.spinner.setOnItemSelectedListener(new VariantSpinnerListener(this, variantValues));
 
     }
 

@@ -152,12 +152,12 @@ public class HomeFragment extends Fragment implements ResponseListener {
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = root.findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(viewPager, true);
-        // Bound to the looper of the thread calling showBanners, so Update runs there rather than
+        // Bound to the looper of the thread calling showBanners, so update runs there rather than
         // on the Timer thread.
         Handler handler = new Handler();
 
         // Advances to the next banner, wrapping back to the first one after the last
-        Runnable Update = new Runnable() {
+        Runnable update = new Runnable() {
             public void run() {
                 // With 3 banners the pages go 0, 1, 2, then currentPage reaches 3 (or is past it
                 // after a shorter reload) and restarts at 0.
@@ -174,7 +174,7 @@ public class HomeFragment extends Fragment implements ResponseListener {
             public void run() {
                 // TimerTask runs on the Timer's own thread, so the pager work is posted to the
                 // handler.
-                handler.post(Update);
+                handler.post(update);
             }
         }, 5000, 5000);
     }

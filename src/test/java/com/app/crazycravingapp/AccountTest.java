@@ -116,7 +116,7 @@ public class AccountTest extends AppTest {
   public void facebookSignInAsksPhoneAndAddressAndRegisters() throws Exception {
     RegistrationActivity activity = registration(0);
     LoginFragment login = login(activity);
-    login.pendingUserId = 3;
+    login.loginType = 3;
     new FacebookProfileCallback(new LoginResultCallback(login)).onCompleted(new JSONObject(
         "{\"id\":\"77\",\"first_name\":\"Dana\",\"last_name\":\"Evans\",\"email\":\"dana@example.com\"}"), null);
     fillSheet(login);
@@ -135,7 +135,7 @@ public class AccountTest extends AppTest {
       SessionManager.getInstance(RuntimeEnvironment.getApplication()).clearSession();
       RegistrationActivity activity = registration(0);
       LoginFragment login = login(activity);
-      login.pendingUserId = 2;
+      login.loginType = 2;
       login.email = "dana@example.com";
       login.showNumberDialog("Dana Evans", login.email);
       fillSheet(login);

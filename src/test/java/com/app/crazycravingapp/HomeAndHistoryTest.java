@@ -62,7 +62,7 @@ public class HomeAndHistoryTest extends AppTest {
     assertTrue(shown(main, R.id.container) instanceof NotificationsFragment);
     tab(main, R.id.navigation_home);
     assertTrue(shown(main, R.id.container) instanceof HomeFragment);
-    assertEquals(R.id.navigation_home, main.BottomNav.getSelectedItemId());
+    assertEquals(R.id.navigation_home, main.bottomNav.getSelectedItemId());
   }
 
   @Test

@@ -134,7 +134,7 @@ public class OrderingTest extends AppTest {
   @Test
   public void hoursButtonFillsDeliveryAndPickupLists() {
     MenuCategoriesFragment menu = menu(R.id.delivery);
-    tap(menu.OpeningHoursBtn);
+    tap(menu.openingHoursBtn);
     settle();
     View hours = ((WorkingHoursFragment) shown()).rootView;
     assertEquals(7, ((RecyclerView) hours.findViewById(R.id.working_hour_recycler)).getAdapter().getItemCount());
@@ -145,7 +145,7 @@ public class OrderingTest extends AppTest {
     assertEquals("Monday 10:00 22:30", text(pickup, R.id.day_name) + " " + text(pickup, R.id.working_start_time)
         + " " + text(pickup, R.id.working_end_time));
     server.stop();
-    tap(menu.OpeningHoursBtn);
+    tap(menu.openingHoursBtn);
     settle();
     WorkingHoursFragment deliveryOnly = (WorkingHoursFragment) shown(); // its reply: delivery hours, no pickup hours
     deliveryOnly.onSuccess(new Gson().fromJson("{\"status\":true,\"data\":{\"delivery\":[{\"day\":\"Monday\",\"start_time\":\"11:00\","

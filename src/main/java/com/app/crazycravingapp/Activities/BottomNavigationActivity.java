@@ -21,7 +21,7 @@ import app.ui.notifications.NotificationsFragment;
  */
 public class BottomNavigationActivity extends AppCompatActivity {
 
-    public BottomNavigationView BottomNav;
+    public BottomNavigationView bottomNav;
     public Context context;
     public BottomNavigationView.OnNavigationItemSelectedListener navListener =
             new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -53,8 +53,8 @@ public class BottomNavigationActivity extends AppCompatActivity {
         // Assigned before showHome() below, so its catch block already has a context to pass on.
         context = this;
 
-        BottomNav = findViewById(R.id.nav_view);
-        BottomNav.setOnNavigationItemSelectedListener(navListener);
+        bottomNav = findViewById(R.id.nav_view);
+        bottomNav.setOnNavigationItemSelectedListener(navListener);
         // Registering the listener does not itself fire a selection, so the first tab's fragment
         // is added here.
         showHome();

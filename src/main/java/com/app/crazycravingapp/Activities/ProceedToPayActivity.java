@@ -341,7 +341,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
         if (activity.orderType == 1 && !activity.currentAddressText.getText().toString().trim().equals("")) {
             if (activity.distanceMiles <= 6) {
                 Integer paymentId;
-                ArrayList<Integer> variant_ids = new ArrayList<>();
+                ArrayList<Integer> variantIds = new ArrayList<>();
                 ArrayList<Integer> quantities = new ArrayList<>();
                 ArrayList<Integer> payments = new ArrayList<>();
 
@@ -359,11 +359,11 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                 // Setting Delivery Amount
                 activity.orderPlaced.setDelivery_charges(deliveryCharges);
 
-                // Populating variant_ids and quantities
+                // Populating variantIds and quantities
 
                     for (int i = 0; i < dataSet.size(); i++) {
                         for (int j = 0; j < dataSet.get(i).getVariantsIds().size(); j++) {
-                            variant_ids.add(dataSet.get(i).getVariantsIds().get(j));
+                            variantIds.add(dataSet.get(i).getVariantsIds().get(j));
                             quantities.add(dataSet.get(i).getQuantity());
                         }
                     }
@@ -396,7 +396,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
                     }
                 }
                 // Setting other order details
-                activity.orderPlaced.setSub_menu_variant_id(variant_ids);
+                activity.orderPlaced.setSub_menu_variant_id(variantIds);
                 activity.orderPlaced.setQuantity(quantities);
                 activity.orderPlaced.setPayment_id(payments);
                 activity.orderPlaced.setUser_id(activity.userId);
