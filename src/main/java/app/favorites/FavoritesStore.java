@@ -22,11 +22,11 @@ public class FavoritesStore {
         ArrayList<StoredDbItem> arrItems = new ArrayList<StoredDbItem>();
         SharedPreferences shared = context.getSharedPreferences("CRAZY_FAV_PRODUCT", Context.MODE_PRIVATE);
 
-        if ((shared.contains("FAV_ITEMS"))) {
+        if (shared.contains("FAV_ITEMS")) {
             String jsonFavorites = shared.getString("FAV_ITEMS", null);
             Gson gson = new Gson();
             // The string stored under FAV_ITEMS is read back as a StoredDbItem array.
-            StoredDbItem[] favoriteItems = (StoredDbItem[]) gson.fromJson(jsonFavorites, StoredDbItem[].class);
+            StoredDbItem[] favoriteItems = gson.fromJson(jsonFavorites, StoredDbItem[].class);
             arrItems = new ArrayList<StoredDbItem>(Arrays.asList(favoriteItems));
         }
 

@@ -48,11 +48,11 @@ public class ChangePasswordFragment extends Fragment implements ResponseListener
 
         rootView = inflater.inflate(R.layout.fragment_change_password, container, false);
 
-        oldPasswordInput=(EditText)rootView.findViewById(R.id.changepass_oldpass);
-         newPasswordInput=(EditText)rootView.findViewById(R.id.changepass_newpass);
-        confirmPasswordInput=(EditText)rootView.findViewById(R.id.changepass_reenter_pass);
+        oldPasswordInput=rootView.findViewById(R.id.changepass_oldpass);
+        newPasswordInput=rootView.findViewById(R.id.changepass_newpass);
+        confirmPasswordInput=rootView.findViewById(R.id.changepass_reenter_pass);
 
-        updateButton=(Button)rootView.findViewById(R.id.changepass_update_account);
+        updateButton=rootView.findViewById(R.id.changepass_update_account);
         progressDialog = AppUtils.createProgressDialog(getActivity());
 
 

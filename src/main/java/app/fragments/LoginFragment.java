@@ -234,7 +234,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
         GoogleSignInOptions gso = gsoBuilder.build();
         // Build a GoogleApiClient with access to the Google Sign-In API and the
         // options specified by gso.
-        if ((googleApiClient == null)) {
+        if (googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(getActivity())
                     .enableAutoManage(getActivity(), this)
                     .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
@@ -262,7 +262,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
     public void onStop() {
         super.onStop();
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            googleApiClient.stopAutoManage((RegistrationActivity) getActivity());
+            googleApiClient.stopAutoManage(getActivity());
             googleApiClient.disconnect();
         }
     }

@@ -66,10 +66,10 @@ public class MenuCategoriesFragment extends Fragment implements ResponseListener
         openingHoursBtn =rootView.findViewById(R.id.Hours_btn);
         mOpeningAreasBtn=rootView.findViewById(R.id.Areas_btn);
         noMenuText = rootView.findViewById(R.id.nomenu);
-        todaysTimings = (TextView) rootView.findViewById(R.id.todaystiming);
+        todaysTimings = rootView.findViewById(R.id.todaystiming);
         progressDialog = AppUtils.createProgressDialog(getActivity());
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.completedorder_recycler);
+        recyclerView = rootView.findViewById(R.id.completedorder_recycler);
         menus = new ArrayList<>();
         Bundle arguments = getArguments();
         // Arguments must be present. A missing "ID" reads as 0, which takes the pickup branch;

@@ -57,7 +57,7 @@ public class MultipleVariantFragment extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_multiple_variant,container,false);
-        variantRecycler = (RecyclerView) rootView.findViewById(R.id.mulitplevariant_fragment_recycler);
+        variantRecycler = rootView.findViewById(R.id.mulitplevariant_fragment_recycler);
         TextView variantNameText = rootView.findViewById(R.id.multiplevariantname);
         CheckBox checkBox = rootView.findViewById(R.id.multiplevariant_checkbox);
         doneButton = rootView.findViewById(R.id.multivariant_done_btn);

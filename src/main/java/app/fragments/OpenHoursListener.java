@@ -15,7 +15,7 @@ public class OpenHoursListener implements View.OnClickListener {
         FragmentTransaction transaction = host.getFragmentManager().beginTransaction();
         transaction.replace(R.id.container, workingHoursFragment, null);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
 
     }

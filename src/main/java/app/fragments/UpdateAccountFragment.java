@@ -76,12 +76,12 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_update_account, container, false);
-        nameInput=(EditText) rootView.findViewById(R.id.myaccnt_username);
-        emailView=(TextView)rootView.findViewById(R.id.myaccnt_email);
-        addressInput=(EditText) rootView.findViewById(R.id.myaccnt_Address);
-        contactInput=(EditText) rootView.findViewById(R.id.updateaccnt_contact_num);
+        nameInput=rootView.findViewById(R.id.myaccnt_username);
+        emailView=rootView.findViewById(R.id.myaccnt_email);
+        addressInput=rootView.findViewById(R.id.myaccnt_Address);
+        contactInput=rootView.findViewById(R.id.updateaccnt_contact_num);
 
-        updateButton=(Button) rootView.findViewById(R.id.myaccnt_update_account);
+        updateButton=rootView.findViewById(R.id.myaccnt_update_account);
         progressDialog = AppUtils.createProgressDialog(getActivity());
 
         // Places is set up once per process. The autocomplete fragment below needs it initialized
@@ -111,7 +111,7 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
         addressInput.addTextChangedListener(new AddressTextWatcher(this));
         contactInput.addTextChangedListener(new ContactTextWatcher(this));
 
-        countryCodePicker= (CountryCodePicker) rootView.findViewById(R.id.ccp);
+        countryCodePicker= rootView.findViewById(R.id.ccp);
         countryCodePicker.registerPhoneNumberTextView(contactInput);
         countryCodePicker.setOnCountryChangeListener(new CountryPickerListener(this));
         String number= countryCode+""+contactInput ;

@@ -58,11 +58,11 @@ public class WorkingHoursFragment extends Fragment implements ResponseListener {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_working_hours, container, false);
         progressDialog = AppUtils.createProgressDialog(getActivity());
-        deliveryRecycler = (RecyclerView) rootView.findViewById(R.id.working_hour_recycler);
-        noDeliverytimings = (TextView) rootView.findViewById(R.id.nodtimings);
-        noPickuptimings = (TextView) rootView.findViewById(R.id.noptimings);
-        linearLayout = (LinearLayout) rootView.findViewById(R.id.parentlayout);
-        pickupRecycler = (RecyclerView) rootView.findViewById(R.id.working_hour_recycler1);
+        deliveryRecycler = rootView.findViewById(R.id.working_hour_recycler);
+        noDeliverytimings = rootView.findViewById(R.id.nodtimings);
+        noPickuptimings = rootView.findViewById(R.id.noptimings);
+        linearLayout = rootView.findViewById(R.id.parentlayout);
+        pickupRecycler = rootView.findViewById(R.id.working_hour_recycler1);
         deliveryArrayList = new ArrayList<>();
         pickupArrayList=new ArrayList<>();
         deliveryLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

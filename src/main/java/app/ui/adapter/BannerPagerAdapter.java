@@ -62,9 +62,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        // Each page's LinearLayout is its own key object. Any other key type throws
-        // ClassCastException here and in destroyItem.
-        return view == ((LinearLayout) object);
+        // Each page's LinearLayout is its own key object; destroyItem casts it back.
+        return view == object;
     }
 
 

@@ -105,15 +105,15 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
         public CartViewHolder(View itemView) {
             super(itemView);
-            description = (TextView) itemView.findViewById(R.id.productDescriptionTxt);
-            name = (TextView) itemView.findViewById(R.id.productNameTxt);
-            price = (TextView) itemView.findViewById(R.id.productPriceTxt);
+            description = itemView.findViewById(R.id.productDescriptionTxt);
+            name = itemView.findViewById(R.id.productNameTxt);
+            price = itemView.findViewById(R.id.productPriceTxt);
             ImageView image = (ImageView) itemView.findViewById(R.id.productImage);
             LinearLayout cardView = (LinearLayout) itemView.findViewById(R.id.cardView);
-            deleteButton = (ImageView) itemView.findViewById(R.id.delete);
-            plusButton = (ImageView) itemView.findViewById(R.id.cartitemplus);
-            minusButton = (ImageView) itemView.findViewById(R.id.cartitemminus);
-            quantityText = (TextView) itemView.findViewById(R.id.cartitemcount);
+            deleteButton = itemView.findViewById(R.id.delete);
+            plusButton = itemView.findViewById(R.id.cartitemplus);
+            minusButton = itemView.findViewById(R.id.cartitemminus);
+            quantityText = itemView.findViewById(R.id.cartitemcount);
         }
     }
 

@@ -46,11 +46,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
         return deliveries.size();
     }
 
-    /**
-     * The list is taken without an element type. Each element must be a Delivery, or reading it at
-     * bind time throws a ClassCastException.
-     */
-    public DeliveryAdapter(Context context, List delivery) {
+    public DeliveryAdapter(Context context, List<Delivery> delivery) {
         this.deliveries = delivery;
 
     }
@@ -64,9 +60,9 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
 
         public DeliveryViewHolder(View itemView) {
             super(itemView);
-            dayText = (TextView) itemView.findViewById(R.id.day_name);
-            startTimeText = (TextView) itemView.findViewById(R.id.working_start_time);
-            endTimeText = (TextView) itemView.findViewById(R.id.working_end_time);
+            dayText = itemView.findViewById(R.id.day_name);
+            startTimeText = itemView.findViewById(R.id.working_start_time);
+            endTimeText = itemView.findViewById(R.id.working_end_time);
         }
     }
 

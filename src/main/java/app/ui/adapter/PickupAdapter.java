@@ -61,9 +61,9 @@ public class PickupAdapter extends RecyclerView.Adapter<PickupAdapter.PickupView
 
         public PickupViewHolder(View itemView) {
             super(itemView);
-            dayText = (TextView) itemView.findViewById(R.id.day_name);
-            startTimeText = (TextView) itemView.findViewById(R.id.working_start_time);
-            endTimeText = (TextView) itemView.findViewById(R.id.working_end_time);
+            dayText = itemView.findViewById(R.id.day_name);
+            startTimeText = itemView.findViewById(R.id.working_start_time);
+            endTimeText = itemView.findViewById(R.id.working_end_time);
         }
     }
 

@@ -62,8 +62,8 @@ public class SubmenuAdapter extends RecyclerView.Adapter<SubmenuAdapter.SubmenuV
         public SubmenuViewHolder(View view) {
             super(view);
             card = view.findViewById(R.id.card);
-            heading = (TextView) view.findViewById(R.id.subcategory_heading);
-            description = (TextView) view.findViewById(R.id.subcategory_desp);
+            heading = view.findViewById(R.id.subcategory_heading);
+            description = view.findViewById(R.id.subcategory_desp);
             TextView price = (TextView) view.findViewById(R.id.subcategory_menu_price);
 
         }

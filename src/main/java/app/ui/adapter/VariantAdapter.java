@@ -100,8 +100,8 @@ public class VariantAdapter extends RecyclerView.Adapter<VariantAdapter.VariantV
 
         public VariantViewHolder(View view) {
             super(view);
-            spinner = (Spinner) view.findViewById(R.id.variantSpinner);
-            button = (Button) view.findViewById(R.id.multiselection);
+            spinner = view.findViewById(R.id.variantSpinner);
+            button = view.findViewById(R.id.multiselection);
         }
     }
 

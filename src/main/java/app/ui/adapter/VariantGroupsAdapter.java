@@ -84,8 +84,8 @@ public class VariantGroupsAdapter extends RecyclerView.Adapter<VariantGroupsAdap
 
         public VariantGroupViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.itemTitle);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view_list);
+            title = itemView.findViewById(R.id.itemTitle);
+            recyclerView = itemView.findViewById(R.id.recycler_view_list);
 
         }
     }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
  */
 public class VariantSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final VariantAdapter adapter;
-    public final ArrayList variants;
-    public VariantSpinnerListener(VariantAdapter adapter,ArrayList variants) {
+    public final ArrayList<Variantvalues> variants;
+    public VariantSpinnerListener(VariantAdapter adapter,ArrayList<Variantvalues> variants) {
         this.adapter = adapter;
         this.variants=variants;
     }
@@ -28,7 +28,7 @@ public class VariantSpinnerListener implements AdapterView.OnItemSelectedListene
             // variants and the values of group adapter.position must be in the same order, since
             // one index is used for both. Choosing the first entry reports null with applied false
             // and leaves the flags unchanged.
-            Variantvalues variant = (Variantvalues) variants.get(position-1);
+            Variantvalues variant = variants.get(position-1);
             // Afterwards exactly one value in the group is selected. Example: spinner position 2
             // selects value index 1.
             for ( int i =0; i< adapter.variants.get(adapter.position). getVariantvalues().size();i++){

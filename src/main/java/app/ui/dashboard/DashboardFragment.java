@@ -49,8 +49,8 @@ public class DashboardFragment extends Fragment implements ResponseListener {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
-        dashboardText = (TextView) rootView.findViewById(R.id.text_dashboard);
-        walletTotal = (TextView) rootView.findViewById(R.id.totalofwallet);
+        dashboardText = rootView.findViewById(R.id.text_dashboard);
+        walletTotal = rootView.findViewById(R.id.totalofwallet);
         walletLayout = rootView.findViewById(R.id.walletlayout);
 
         progressDialog = AppUtils.createProgressDialog(getActivity());
@@ -70,7 +70,7 @@ public class DashboardFragment extends Fragment implements ResponseListener {
                 params.put("id", SessionManager.getInstance(getActivity()).getUser().getId() + "");
 
                 new ApiRequest(context, this, WalletRoot.class).execute("https://shop.example/app/staging/public/api/customerwallet/walletbyid", params, headers,
-                        (Object) WALLET_AMOUNT_TAG, null, false, HttpMethod.POST);
+                        WALLET_AMOUNT_TAG, null, false, HttpMethod.POST);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -71,7 +71,7 @@ public class HomeFragment extends Fragment implements ResponseListener {
             // The banner call is a GET with no parameters, so params stays null.
             HashMap<String, String> params = null;
             new ApiRequest(context, this, RootBanner.class).execute("https://shop.example/app/staging/public/api/banners/all", params, headers,
-                    (Object) BANNER_TAG, null, false, HttpMethod.GET);
+                    BANNER_TAG, null, false, HttpMethod.GET);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment implements ResponseListener {
             if (tag.equals(BANNER_TAG)) {
                 // Shows the first error message; an empty error list throws here, and the catch
                 // reports that instead.
-                AppUtils.showToast((String) baseModel.getErrors().get(0), getActivity());
+                AppUtils.showToast(baseModel.getErrors().get(0), getActivity());
 
             }
         } catch (Exception e) {

@@ -82,8 +82,8 @@ public class OrdersListActivity extends BaseActivity implements ResponseListener
         // then notifies the adapter, so this instance is kept rather than replaced.
         orders=new ArrayList<>();
 
-        noOrdersText=(TextView)findViewById(R.id.noorders);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewOrdersList);
+        noOrdersText=findViewById(R.id.noorders);
+        recyclerView = findViewById(R.id.recyclerViewOrdersList);
         adapter = new OrdersAdapter(this, orders,
                 new OrderDetailClickListener(this),
                 new OrderReviewClickListener(this));

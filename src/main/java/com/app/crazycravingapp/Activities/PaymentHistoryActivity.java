@@ -53,7 +53,7 @@ public class PaymentHistoryActivity extends BaseActivity {
         // Binds the toolbar fields that the lines at the end of this method use.
         ButterKnife.bind(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewOfPayment);
+        recyclerView = findViewById(R.id.recyclerViewOfPayment);
         adapter = new PaymentHistoryAdapter(this, payments, new PaymentHistoryCallback(this));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);

@@ -69,12 +69,12 @@ public class PointsHistoryActivity extends BaseActivity implements ResponseListe
         // Binds the toolbar fields used further down.
         ButterKnife.bind(this);
         progressDialog =AppUtils.createProgressDialog(context);
-        totalPointsText=(TextView)findViewById(R.id.totalPoints);
-        usedPointsText=(TextView)findViewById(R.id.usedpoints);
-        noHistoryText=(TextView)findViewById(R.id.nohistory);
-        remainingPointsText=(TextView)findViewById(R.id.reaminigpoints);
+        totalPointsText=findViewById(R.id.totalPoints);
+        usedPointsText=findViewById(R.id.usedpoints);
+        noHistoryText=findViewById(R.id.nohistory);
+        remainingPointsText=findViewById(R.id.reaminigpoints);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewOfPoints);
+        recyclerView = findViewById(R.id.recyclerViewOfPoints);
         adapter = new PointsHistoryAdapter(this, points, new PointsHistoryCallback(this));
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);

@@ -23,7 +23,6 @@ import app.utils.AppUtils;
 import com.app.crazycravingapp.Models.BaseModel;
 import com.app.crazycravingapp.Models.ByWalletModel.WalletRoot;
 import com.app.crazycravingapp.Models.Favorites.StoredDbItem;
-import com.app.crazycravingapp.Models.Miles.Deliverycharges;
 import com.app.crazycravingapp.Models.Miles.RootMiles;
 import com.app.crazycravingapp.Models.SendedPointsToServer.SendedPointsRoot;
 import com.app.crazycravingapp.Models.ServerModels.OrderPLaced;
@@ -577,7 +576,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
             //Getting Per Miles Amount
             if (tag.equals(PER_AREA_TAG)){
                 RootMiles rootMiles = (RootMiles) response;
-                perMileRate = ((Deliverycharges) rootMiles.getData().getDeliverycharges().get(0)).getPer_mile_rate();
+                perMileRate = rootMiles.getData().getDeliverycharges().get(0).getPer_mile_rate();
 
 
             }

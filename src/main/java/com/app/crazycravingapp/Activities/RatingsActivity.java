@@ -70,8 +70,8 @@ public class RatingsActivity extends BaseActivity implements ResponseListener {
         // are used below.
         ButterKnife.bind(this);
         progressDialog = AppUtils.createProgressDialog(this);
-        noOrdersText = (TextView) findViewById(R.id.noorders);
-        ratingsRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewOfRatings);
+        noOrdersText = findViewById(R.id.noorders);
+        ratingsRecyclerView = findViewById(R.id.recyclerViewOfRatings);
 
         // The adapter starts with an empty list and is filled once the review request answers.
         adapter = new RatingsAdapter(this, reviewDetails, new RatingsCallback(this));

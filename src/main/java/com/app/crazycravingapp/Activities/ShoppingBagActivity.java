@@ -68,9 +68,9 @@ public class ShoppingBagActivity extends BaseActivity {
         context = this;
         bindClickListeners(new int[]{R.id.checkOutTxt});
         LocalBroadcastManager.getInstance(context).registerReceiver(closeReceiver, new IntentFilter("Close"));
-        totalPriceText = (TextView) findViewById(R.id.totalcartprice);
-        bagRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewOfShoppingBag);
-        itemCountText = (TextView) findViewById(R.id.cartitemcount);
+        totalPriceText = findViewById(R.id.totalcartprice);
+        bagRecyclerView = findViewById(R.id.recyclerViewOfShoppingBag);
+        itemCountText = findViewById(R.id.cartitemcount);
         StoredDbItem dbItem = new StoredDbItem();
         // The cart is read from the favorites store, and saveCart writes this same list back.
         cartItems = FavoritesStore.getFavorites(this);

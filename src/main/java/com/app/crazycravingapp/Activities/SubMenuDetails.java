@@ -115,8 +115,8 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
         super.onCreate( savedInstanceState);
         setContentView(R.layout.sub_menu_details);
         context = this ;
-        cartItemCount = (TextView)findViewById(R.id.cartitemcount);
-        cartImage = (ImageView)findViewById(R.id.imageViewRightIcon);
+        cartItemCount = findViewById(R.id.cartitemcount);
+        cartImage = findViewById(R.id.imageViewRightIcon);
 
         progressDialog = AppUtils.createProgressDialog(this);
         plusButton = findViewById(R.id.plus_btn) ;
