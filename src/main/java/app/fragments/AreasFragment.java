@@ -41,7 +41,6 @@ public class AreasFragment extends Fragment implements ResponseListener {
             AppUtils.showProgress(progressDialog);
             String url = "https://shop.example/app/staging/public/api/permilerate/show";
             Map<String, String> headers = new HashMap<>();
-            Map<String, String> params = new HashMap<>();
             new ApiRequest<>(getContext(), this, RootMiles.class).execute(url, null, headers, PER_AREA_TAG, null, false, HttpMethod.GET);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,6 @@
 package app.fragments;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -94,12 +93,10 @@ public class MenuCategoriesFragment extends Fragment implements ResponseListener
 
         try {
             AppUtils.showProgress(progressDialog);
-            Context c = getContext();
             HashMap<String, String> headers = new HashMap<>();
-            HashMap<String, String> params = new HashMap<>();
             // GET request with no params. The response is parsed into Root and delivered back with
             // MENUS_TAG.
-            new ApiRequest(c, this, Root.class).execute(
+            new ApiRequest(getContext(), this, Root.class).execute(
                     "https://api.shop.example/app/staging/public/api/menu/all", null, headers, MENUS_TAG, null, false, HttpMethod.GET);
         } catch (Exception e) {
 

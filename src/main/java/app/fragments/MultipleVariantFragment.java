@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,8 +56,6 @@ public class MultipleVariantFragment extends Fragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_multiple_variant,container,false);
         variantRecycler = rootView.findViewById(R.id.mulitplevariant_fragment_recycler);
-        TextView variantNameText = rootView.findViewById(R.id.multiplevariantname);
-        CheckBox checkBox = rootView.findViewById(R.id.multiplevariant_checkbox);
         doneButton = rootView.findViewById(R.id.multivariant_done_btn);
         // This cast throws ClassCastException if the fragment is attached to any other activity.
         parentActivity = (SubMenuDetails) getActivity();

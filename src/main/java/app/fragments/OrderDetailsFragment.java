@@ -92,7 +92,6 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
         addressLayout = rootView.findViewById(R.id.addresslayout);
         orderIdText = rootView.findViewById(R.id.orderIdTxt);
         orderStatusText = rootView.findViewById(R.id.orderStatusTxt);
-        orderStatusText = rootView.findViewById(R.id.orderStatusTxt);
         orderDateText = rootView.findViewById(R.id.dateAndTimeTxt);
         addressText = rootView.findViewById(R.id.addressTxt);
         walletAmountText = rootView.findViewById(R.id.wallet_amount);

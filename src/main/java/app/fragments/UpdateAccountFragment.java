@@ -114,7 +114,6 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
         countryCodePicker= rootView.findViewById(R.id.ccp);
         countryCodePicker.registerPhoneNumberTextView(contactInput);
         countryCodePicker.setOnCountryChangeListener(new CountryPickerListener(this));
-        String number= countryCode+""+contactInput ;
 
         // Only NoClassDefFoundError is caught here, and it is shown as a toast. Any other
         // exception from the lookup still propagates.

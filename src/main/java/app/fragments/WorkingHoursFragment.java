@@ -1,7 +1,6 @@
 package app.fragments;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -79,12 +78,10 @@ public class WorkingHoursFragment extends Fragment implements ResponseListener {
 
         try {
             AppUtils.showProgress(progressDialog);
-            Context c = getContext();
             HashMap<String, String> headers = new HashMap<>();
-            HashMap<String, String> params = new HashMap<>();
             // GET request with no params. The response is parsed into WorkingHourRoot and
             // delivered back with WORKING_HOURS_TAG.
-            new ApiRequest(c, this, WorkingHourRoot.class).execute(
+            new ApiRequest(getContext(), this, WorkingHourRoot.class).execute(
                     "https://api.shop.example/app/staging/public/api/restarauntdetails",null, headers, WORKING_HOURS_TAG, null, false, HttpMethod.GET);
         } catch (Exception e) {
 

@@ -29,29 +29,27 @@ public class ShoppingBagDeleteListener implements CartAdapter.ItemDeleteListener
         builder1.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
 
-                ShoppingBagActivity activity = ShoppingBagDeleteListener.this.activity;
-                int ppp= position;
                 // One position indexes both the stored list and activity.cartItems. Both must hold
                 // items in the same order, or a different stored item is removed. An index out of
                 // range throws IndexOutOfBoundsException.
                 ArrayList<StoredDbItem> list = FavoritesStore.getFavorites(activity);
-                list.remove(ppp);
+                list.remove(position);
                 FavoritesStore.saveFavorites(activity,list,"ppp");
 
                 // The in-memory list is changed after the save, so the adapter refresh shows the
                 // saved state.
-                ShoppingBagDeleteListener.this.activity.cartItems.remove(position);
-                ShoppingBagDeleteListener.this.activity.adapter.notifyDataSetChanged();
+                activity.cartItems.remove(position);
+                activity.adapter.notifyDataSetChanged();
 
                 dialogInterface.dismiss();
 
-                AppUtils.showToast("Item Removed from Cart", ShoppingBagDeleteListener.this.activity);
+                AppUtils.showToast("Item Removed from Cart", activity);
 
                 // total is reset to 0 before calculateTotal and updateEmptyView refresh the screen
                 // for the shorter cart.
-                ShoppingBagDeleteListener.this.activity.total = 0;
-                ShoppingBagDeleteListener.this.activity.calculateTotal();
-                ShoppingBagDeleteListener.this.activity.updateEmptyView();
+                activity.total = 0;
+                activity.calculateTotal();
+                activity.updateEmptyView();
             }
         });
         // Cancel only dismisses the dialog and leaves both the stored list and the cart unchanged.

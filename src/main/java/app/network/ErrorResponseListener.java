@@ -35,7 +35,6 @@ public class ErrorResponseListener implements Response.ErrorListener {
         // check below.
         if (error.networkResponse != null && (error.networkResponse.statusCode == 401 || error.networkResponse.statusCode == 400 || error.networkResponse.statusCode == 422)) {
             NetworkResponse response = error.networkResponse;
-            String jsonString = new String(response.data);
             JSONObject jsonObj;
             try {
                 jsonObj = new JSONObject(new String(response.data));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,8 +107,6 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             description = itemView.findViewById(R.id.productDescriptionTxt);
             name = itemView.findViewById(R.id.productNameTxt);
             price = itemView.findViewById(R.id.productPriceTxt);
-            ImageView image = (ImageView) itemView.findViewById(R.id.productImage);
-            LinearLayout cardView = (LinearLayout) itemView.findViewById(R.id.cardView);
             deleteButton = itemView.findViewById(R.id.delete);
             plusButton = itemView.findViewById(R.id.cartitemplus);
             minusButton = itemView.findViewById(R.id.cartitemminus);

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -97,7 +96,6 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         public OrderDetailsViewHolder(@NonNull View itemView) {
             super(itemView);
             productName = itemView.findViewById(R.id.productNameTxt);
-            ImageView productImage = itemView.findViewById(R.id.productImage);
             totalPrice = itemView.findViewById(R.id.total_price);
             variantType = itemView.findViewById(R.id.variant_type);
 

@@ -64,7 +64,6 @@ public class SubmenuAdapter extends RecyclerView.Adapter<SubmenuAdapter.SubmenuV
             card = view.findViewById(R.id.card);
             heading = view.findViewById(R.id.subcategory_heading);
             description = view.findViewById(R.id.subcategory_desp);
-            TextView price = (TextView) view.findViewById(R.id.subcategory_menu_price);
 
         }
     }

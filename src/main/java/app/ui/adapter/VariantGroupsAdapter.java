@@ -46,15 +46,12 @@ public class VariantGroupsAdapter extends RecyclerView.Adapter<VariantGroupsAdap
     public void onBindViewHolder(@NonNull VariantGroupViewHolder holder, int position) {
         String itemTitle = variants.get(position).getName();
 
-        int pos = position;
         holder.title.setText(itemTitle);
-        // The nested adapter gets the whole group list plus pos and picks its own group by that
-        // index.
-        ArrayList variantAdapter=variants;
-
+        // The nested adapter gets the whole group list plus position and picks its own group by
+        // that index.
         // A new nested adapter and layout manager are made on every bind, so nested scroll state
         // is not kept when a row is recycled.
-        VariantAdapter adapter = new VariantAdapter(pos, context, variantAdapter, new VariantSelectionBridge(VariantGroupsAdapter.this));
+        VariantAdapter adapter = new VariantAdapter(position, context, variants, new VariantSelectionBridge(VariantGroupsAdapter.this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         holder.recyclerView.setLayoutManager(layoutManager);
         holder.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.crazycravingapp.Activities.SubMenuDetails;
 import com.app.crazycravingapp.Models.SubMenuDetails.Variantvalues;
 import com.app.crazycravingapp.R;
 
@@ -39,7 +38,6 @@ public class VariantsAdapter extends RecyclerView.Adapter<VariantsAdapter.Varian
      * later binds read back.
      */
     public VariantsAdapter(Context context, List<Variantvalues> variants, VariantCheckCallback callback) {
-        SubMenuDetails subMenuDetails = new SubMenuDetails();
         this.variants = variants;
         this.callback = callback;
     }

@@ -99,7 +99,6 @@ public class OrdersListActivity extends BaseActivity implements ResponseListener
     }
 
     public OrdersListActivity() {
-        List<Orders> orders = new ArrayList<>();
     }
 
     @Override

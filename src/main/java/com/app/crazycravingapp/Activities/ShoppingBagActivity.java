@@ -71,7 +71,6 @@ public class ShoppingBagActivity extends BaseActivity {
         totalPriceText = findViewById(R.id.totalcartprice);
         bagRecyclerView = findViewById(R.id.recyclerViewOfShoppingBag);
         itemCountText = findViewById(R.id.cartitemcount);
-        StoredDbItem dbItem = new StoredDbItem();
         // The cart is read from the favorites store, and saveCart writes this same list back.
         cartItems = FavoritesStore.getFavorites(this);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -129,7 +129,6 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
         cartImage = findViewById(R.id.cart_img);
         subcategoryMenuPrice = findViewById(R.id.subcategory_menu_price) ;
 
-        List<StoredDbItem> storedDbItems = new ArrayList<>();
 
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         LocalBroadcastManager.getInstance(context).registerReceiver(priceReceiver, new IntentFilter("Prices"));
@@ -157,12 +156,11 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
         addToCartButton.setOnClickListener(new AddToCartListener(this));
         cartImage.setOnClickListener(new ShoppingBagOpenListener(this));
 
-        Integer responseId = subMenuId ;
         try {
             AppUtils.showProgress(progressDialog);
             HashMap<String, String> headers = new HashMap<>();
             HashMap<String, String> params = new HashMap<>();
-            params.put("id", "" + responseId);
+            params.put("id", "" + subMenuId);
             new ApiRequest(context, this, SubMenuDetailRoot.class).execute("https://api.shop.example/staging/public/api/submenuvariantid", params, headers, menuDetailsTag, null, false, HttpMethod.POST);
 
         } catch (Exception e) {
@@ -318,8 +316,6 @@ public class SubMenuDetails  extends AppCompatActivity implements ResponseListen
             @Override
             public void onVariantEvent(boolean sectionClicked, Integer groupPosition, @Nullable Variantvalues menuVariantValue) {
                 if (sectionClicked) {
-                    variants.get(groupPosition).getMin();
-                    variants.get(groupPosition).getMax();
 
                     try {
                         // A section tap opens the multi-select fragment for that group, with the
