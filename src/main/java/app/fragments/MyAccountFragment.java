@@ -63,10 +63,6 @@ public class MyAccountFragment extends Fragment {
         return rootView;
     }
 
-    public static void onProfileUpdated(MyAccountFragment context) {
-        context.bindUserDetails();
-    }
-
     /**
      * Reads the session user on every call, so changes saved to the session show on the next bind.
      */
@@ -106,7 +102,7 @@ public class MyAccountFragment extends Fragment {
     public BroadcastReceiver profileReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            onProfileUpdated(MyAccountFragment.this);
+            bindUserDetails();
         }
     };
 

@@ -23,7 +23,6 @@ import app.network.ApiRequest;
 import app.network.HttpMethod;
 import app.ui.adapter.OrderDetailsAdapter;
 import app.utils.AppUtils;
-import app.utils.FieldValidator;
 
 import butterknife.ButterKnife;
 
@@ -186,14 +185,14 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
     public final void populateOrder(){
         orders.addAll(orderDetailRoot.getData().getOrders());
         // Amounts are the raw value followed by " £"; for example 12.5 becomes "12.5 £".
-        orderAmountText.setText(FieldValidator.newStringBuilder("").append(orders.get(0).getOrder_price()).append(" £").toString());
-        totalAmountText.setText(FieldValidator.newStringBuilder("").append(orders.get(0).getTotal_price()).append(" £").toString());
-        orderIdText.setText(FieldValidator.newStringBuilder("").append(orders.get(0).getId()).toString());
+        orderAmountText.setText(orders.get(0).getOrder_price() + " £");
+        totalAmountText.setText(orders.get(0).getTotal_price() + " £");
+        orderIdText.setText("" + orders.get(0).getId());
         orderStatusText.setText(orderStatus);
-        orderDateText.setText(FieldValidator.newStringBuilder("").append(orders.get(0).getCreated_at()).toString());
+        orderDateText.setText("" + orders.get(0).getCreated_at());
         // A null or empty address hides the whole address row.
         if (orders.get(0).getAddress()!=null && ! orders.get(0).getAddress().equals("")){
-            addressText.setText(FieldValidator.newStringBuilder("").append(orders.get(0).getAddress()).toString());
+            addressText.setText(orders.get(0).getAddress());
             addressLayout.setVisibility(View.VISIBLE);
         }else {
             addressLayout.setVisibility(View.GONE);
@@ -211,7 +210,7 @@ public class OrderDetailsFragment extends Fragment implements ResponseListener{
             deliveryLayout.setVisibility(View.GONE);
         }else {
             deliveryLayout.setVisibility(View.VISIBLE);
-            deliveryChargesText.setText(FieldValidator.newStringBuilder("").append(orders.get(0).getDelivery_charges()).append(" £").toString());
+            deliveryChargesText.setText(orders.get(0).getDelivery_charges() + " £");
         }
     }
 }

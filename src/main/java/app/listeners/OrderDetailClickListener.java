@@ -17,7 +17,7 @@ public class OrderDetailClickListener implements OrdersAdapter.OrderDetailsCallb
     /**
      * Opens an OrderDetailsFragment for the tapped order in order_detail_container, tagged
      * "Orderdetail" and given the status name. Any exception, such as from a null status, goes as
-     * text to w.a.
+     * text to AppUtils.showToast.
      */
     public void onOrderSelected(int position, Orders order) {
         try {

@@ -16,7 +16,7 @@ public class OrderReviewClickListener implements OrdersAdapter.OrderReviewCallba
     public OrderReviewClickListener(OrdersListActivity activity) { this.activity = activity; }
     /**
      * Opens a GiveReviewFragment in the same order_detail_container used for details, tagged
-     * "Give_Reviews". Any exception goes as text to w.a.
+     * "Give_Reviews". Any exception goes as text to AppUtils.showToast.
      */
     public void onReviewSelected(int position, Orders order) {
         try {

@@ -2,12 +2,9 @@ package app.network;
 
 import android.content.Context;
 
-import com.android.volley.Cache;
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.HttpHeaderParser;
 import com.app.crazycravingapp.Models.BaseModel;
 import com.app.crazycravingapp.Utils.ApplicationController;
 import com.google.gson.Gson;
@@ -48,14 +45,6 @@ public class ApiRequest<T> {
 
     public int toRequestMethod(HttpMethod method) {
         return method == HttpMethod.GET ? Request.Method.GET : Request.Method.POST;
-    }
-
-    public static Cache.Entry parseCacheHeaders(NetworkResponse response) {
-        return HttpHeaderParser.parseCacheHeaders(response);
-    }
-
-    public static Class getResponseClass(ApiRequest request) {
-        return request.responseClass;
     }
 
     public static BaseModel buildErrorModel(ApiRequest request, Exception e) {

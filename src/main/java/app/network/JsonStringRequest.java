@@ -60,7 +60,7 @@ public class JsonStringRequest extends StringRequest {
             parsed = new String(response.data);
         }
 
-        Cache.Entry cache = ApiRequest.parseCacheHeaders(response);
+        Cache.Entry cache = HttpHeaderParser.parseCacheHeaders(response);
         return Response.success(parsed, cache);
     }
 }

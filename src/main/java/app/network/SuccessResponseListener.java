@@ -32,7 +32,7 @@ public class SuccessResponseListener implements Response.Listener<String> {
             BaseModel model;
             try {
                 Gson gson = new Gson();
-                model = (BaseModel) gson.fromJson(response, ApiRequest.getResponseClass(owner));
+                model = (BaseModel) gson.fromJson(response, owner.responseClass);
             }
             catch (Exception e) {
                 e.printStackTrace();

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import com.app.crazycravingapp.R;
 
 import java.util.List;
 
-import app.utils.FieldValidator;
 
 /**
  * Lists shopping bag items. Each row's delete, plus and minus buttons report that row's position
@@ -31,7 +31,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     public CartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This is where we inflate our layout and set our self created ViewHolder
         // to handle the view structure
-        View view = FieldValidator.inflate(parent, R.layout.shopping_bag_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shopping_bag_item, parent, false);
         return new CartViewHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import com.app.crazycravingapp.R;
 
 import java.util.List;
 
-import app.utils.FieldValidator;
 import app.utils.AppUtils;
 
 /**
@@ -27,7 +27,7 @@ public class PickupAdapter extends RecyclerView.Adapter<PickupAdapter.PickupView
     public PickupAdapter.PickupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This is where we inflate our layout and set our self created ViewHolder
         // to handle the view structure
-        View view = FieldValidator.inflate(parent, R.layout.working_hour_listitem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.working_hour_listitem, parent, false);
         return new PickupAdapter.PickupViewHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import com.app.crazycravingapp.R;
 
 import java.util.ArrayList;
 
-import app.utils.FieldValidator;
 import app.utils.AppUtils;
 
 /**
@@ -27,9 +27,9 @@ public class SubmenuAdapter extends RecyclerView.Adapter<SubmenuAdapter.SubmenuV
 
 
     @Override
-    public SubmenuAdapter.SubmenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View sView = FieldValidator.inflate(viewGroup, R.layout.subcategorylistitem, viewGroup, false);
-        return new SubmenuViewHolder(sView);
+    public SubmenuAdapter.SubmenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.subcategorylistitem, parent, false);
+        return new SubmenuViewHolder(view);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -16,7 +17,6 @@ import com.app.crazycravingapp.R;
 
 import java.util.ArrayList;
 
-import app.utils.FieldValidator;
 
 /**
  * Shows a single card for the variant at the index given to the constructor, with either a spinner
@@ -30,16 +30,16 @@ public class VariantAdapter extends RecyclerView.Adapter<VariantAdapter.VariantV
     public VariantListener listener;
 
     @Override
-    public VariantAdapter.VariantViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        WindowManager wm = (WindowManager) viewGroup.getContext().getSystemService(
+    public VariantAdapter.VariantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        WindowManager wm = (WindowManager) parent.getContext().getSystemService(
                 Context.WINDOW_SERVICE);
         // The card is the display width in pixels less 70, so a 1080-pixel display gives a
         // 1010-pixel card. Its height wraps the content.
         int width = wm.getDefaultDisplay().getWidth();
-        View sView = FieldValidator.inflate(viewGroup, R.layout.list_single_card, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_single_card, parent, false);
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(width - 70, RecyclerView.LayoutParams.WRAP_CONTENT);
-        sView.setLayoutParams(lp);
-        return new VariantViewHolder(sView);
+        view.setLayoutParams(lp);
+        return new VariantViewHolder(view);
     }
 
     @Override

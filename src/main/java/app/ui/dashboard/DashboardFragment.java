@@ -89,10 +89,6 @@ public class DashboardFragment extends Fragment implements ResponseListener {
         return rootView;
     }
 
-    public static void onLoginClick(DashboardFragment fragment) {
-        fragment.showLoginDialog();
-    }
-
     public final void showLoginDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Login Required");

@@ -12,5 +12,5 @@ public class LoginClickListener implements View.OnClickListener {
     public LoginClickListener(DashboardFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void onClick(View v) { DashboardFragment.onLoginClick(fragment); }
+    public void onClick(View v) { fragment.showLoginDialog(); }
 }

@@ -18,9 +18,9 @@ public class LogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (SessionManager.getInstance(fragment.getActivity()).isLoggedIn()) {
-            NotificationsFragment.promptLogout(fragment);
+            fragment.showLogoutDialog();
         } else {
-            NotificationsFragment.promptLogin(fragment);
+            fragment.showLoginDialog();
         }
     }
 }

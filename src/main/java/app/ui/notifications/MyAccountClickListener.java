@@ -22,7 +22,7 @@ public class MyAccountClickListener implements View.OnClickListener {
             Intent intent = new Intent(fragment.getActivity(), MyAccount.class);
             fragment.startActivity(intent);
         } else {
-            NotificationsFragment.promptLogin(fragment);
+            fragment.showLoginDialog();
         }
     }
 }

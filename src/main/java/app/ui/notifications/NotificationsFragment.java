@@ -55,20 +55,6 @@ public class NotificationsFragment extends Fragment {
         return rootView;
     }
 
-    /**
-     * Prompt the user to login, shared by various listeners.
-     */
-    public static void promptLogin(NotificationsFragment fragment) {
-        fragment.showLoginDialog();
-    }
-
-    /**
-     * Prompt the user to confirm logout.
-     */
-    public static void promptLogout(NotificationsFragment fragment) {
-        fragment.showLogoutDialog();
-    }
-
 
     /**
      * Asks for confirmation; "Yes" wipes stored favourites first, then the session, then shows a

@@ -24,7 +24,7 @@ public class OrdersClickListener implements View.OnClickListener {
             Intent intent = new Intent(fragment.getActivity(), OrdersListActivity.class);
             fragment.startActivity(intent);
         } else {
-            NotificationsFragment.promptLogin(fragment);
+            fragment.showLoginDialog();
         }
     }
 }

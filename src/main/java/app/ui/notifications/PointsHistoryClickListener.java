@@ -24,7 +24,7 @@ public class PointsHistoryClickListener implements View.OnClickListener {
             Intent intent = new Intent(fragment.getActivity(), PointsHistoryActivity.class);
             fragment.startActivity(intent);
         } else {
-            NotificationsFragment.promptLogin(fragment);
+            fragment.showLoginDialog();
         }
     }
 }

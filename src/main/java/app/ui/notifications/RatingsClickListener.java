@@ -24,7 +24,7 @@ public class RatingsClickListener implements View.OnClickListener {
             Intent intent = new Intent(fragment.getActivity(), RatingsActivity.class);
             fragment.startActivity(intent);
         } else {
-            NotificationsFragment.promptLogin(fragment);
+            fragment.showLoginDialog();
         }
     }
 }

@@ -64,7 +64,7 @@ public class BottomNavigationActivity extends AppCompatActivity {
         try {
 
             // Each tap creates a new fragment instance, tagged with its class name. Any exception
-            // is caught and its text is passed to w.a with the context, so the activity keeps
+            // is caught and its text is passed to AppUtils.showToast, so the activity keeps
             // running.
             AppUtils.replaceFragment(getSupportFragmentManager(),R.id.container,new HomeFragment(),false,"HomeFragment");
 

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.app.crazycravingapp.Models.PaymentHistoryModel;
 import com.app.crazycravingapp.R;
 
-import app.utils.FieldValidator;
 import app.listeners.BaseActivity;
 import app.listeners.PaymentHistoryCallback;
 import app.listeners.PaymentHistoryFinishListener;
@@ -64,16 +63,16 @@ public class PaymentHistoryActivity extends BaseActivity {
         // entries.
         payments.clear();
         // Each call appends one entry to payments: id, date, time and amount text, in that order.
-        FieldValidator.addPayment("(CC-04024)","03-February-2020", "10:41 PM", "$. 2001.00", payments);
-        FieldValidator.addPayment("(CC-402)","02-February-2020", "12:21 PM", "$. 74835.00", payments);
-        FieldValidator.addPayment("(CC-4045)","20-February-2020", "09:57 PM", "$. 4053.00", payments);
-        FieldValidator.addPayment("(CC-40254)","29-February-2020", "08:45 PM", "$. 403.00", payments);
-        FieldValidator.addPayment("(CC-24554)","24-February-2020", "12:35 PM", "$. 403.00", payments);
-        FieldValidator.addPayment("(CC-25420)","04-February-2020", "11:13 PM", "$. 7073.00", payments);
-        FieldValidator.addPayment("(CC-4272)","07-February-2020", "07:40 PM", "$. 7803.00", payments);
-        FieldValidator.addPayment("(CC-4242)","27-February-2020", "05:05 PM", "$. 306.00", payments);
-        FieldValidator.addPayment("(CC-4244)","23-February-2020", "04:07 PM", "$. 4083.00", payments);
-        FieldValidator.addPayment("(CC-424420)","28-February-2020", "10:37 PM", "$. 30401.00", payments);
+        payments.add(new PaymentHistoryModel("(CC-04024)","03-February-2020", "10:41 PM", "$. 2001.00"));
+        payments.add(new PaymentHistoryModel("(CC-402)","02-February-2020", "12:21 PM", "$. 74835.00"));
+        payments.add(new PaymentHistoryModel("(CC-4045)","20-February-2020", "09:57 PM", "$. 4053.00"));
+        payments.add(new PaymentHistoryModel("(CC-40254)","29-February-2020", "08:45 PM", "$. 403.00"));
+        payments.add(new PaymentHistoryModel("(CC-24554)","24-February-2020", "12:35 PM", "$. 403.00"));
+        payments.add(new PaymentHistoryModel("(CC-25420)","04-February-2020", "11:13 PM", "$. 7073.00"));
+        payments.add(new PaymentHistoryModel("(CC-4272)","07-February-2020", "07:40 PM", "$. 7803.00"));
+        payments.add(new PaymentHistoryModel("(CC-4242)","27-February-2020", "05:05 PM", "$. 306.00"));
+        payments.add(new PaymentHistoryModel("(CC-4244)","23-February-2020", "04:07 PM", "$. 4083.00"));
+        payments.add(new PaymentHistoryModel("(CC-424420)","28-February-2020", "10:37 PM", "$. 30401.00"));
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");

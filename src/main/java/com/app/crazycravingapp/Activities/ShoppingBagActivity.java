@@ -66,7 +66,7 @@ public class ShoppingBagActivity extends BaseActivity {
     public void setupContent(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         context = this;
-        bindClickListeners(new int[]{R.id.checkOutTxt});
+        bindClickListeners(R.id.checkOutTxt);
         LocalBroadcastManager.getInstance(context).registerReceiver(closeReceiver, new IntentFilter("Close"));
         totalPriceText = findViewById(R.id.totalcartprice);
         bagRecyclerView = findViewById(R.id.recyclerViewOfShoppingBag);
