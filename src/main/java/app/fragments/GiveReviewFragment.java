@@ -142,7 +142,7 @@ public class GiveReviewFragment extends Fragment implements ResponseListener {
             request.setShouldCache(false);
             // 15 s timeout, one retry and a backoff multiplier of 1.0. The retry also waits 15 s,
             // so a failure can take about 30 s to report.
-            request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ApplicationController.getInstance().addToRequestQueue(request, TAG);
 
         } catch (Exception e) {

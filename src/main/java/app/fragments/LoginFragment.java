@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -199,7 +200,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
                     new ErrorResponseListener(apiRequest, signupTag, null, url), params, headers, jsonBody);
             request.setTag(signupTag);
             request.setShouldCache(false);
-            request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ApplicationController.getInstance().addToRequestQueue(request, signupTag);
         } catch (Exception e) {
             e.printStackTrace();
@@ -317,7 +318,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
             }
         });
 
-        bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         bottomSheetDialog.show();
     }
 

@@ -59,9 +59,7 @@ public class MultipleVariantFragment extends Fragment{
         doneButton = rootView.findViewById(R.id.multivariant_done_btn);
         // This cast throws ClassCastException if the fragment is attached to any other activity.
         parentActivity = (SubMenuDetails) getActivity();
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in top-to-bottom
-        // order.
-        layoutManager = new LinearLayoutManager(getActivity(),1,false);
+        layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         variantRecycler.setLayoutManager(layoutManager);
         // Item clicks go to VariantItemListener, which receives this fragment.
         adapter = new VariantsAdapter(getActivity(),variants,new VariantItemListener(this));

@@ -137,7 +137,7 @@ public class SignupFragment extends Fragment implements ResponseListener {
             request.setTag(TAG);
             request.setShouldCache(false);
             // One retry after a 15 s timeout, and the retry waits 15 s too.
-            request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ApplicationController.getInstance().addToRequestQueue(request, TAG);
 
         } catch (Exception e) {

@@ -185,7 +185,7 @@ public class UpdateAccountFragment extends Fragment implements ResponseListener 
             request.setShouldCache(false);
             // Timeout is 15000 ms with one retry. The 1.0 multiplier doubles the timeout, so the
             // retry waits up to 30000 ms.
-            request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // Queued under UPDATE_TAG, so it can be looked up or cancelled by that tag.
             ApplicationController.getInstance().addToRequestQueue(request, UPDATE_TAG);
         } catch (Exception e) {

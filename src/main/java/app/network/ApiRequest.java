@@ -39,7 +39,7 @@ public class ApiRequest<T> {
                 new SuccessResponseListener(this, url, tag, extra),
                 new ErrorResponseListener(this, tag, extra, url), params, headers, null);
         request.setShouldCache(shouldCache);
-        request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         ApplicationController.getInstance().addToRequestQueue(request, tag);
     }
 

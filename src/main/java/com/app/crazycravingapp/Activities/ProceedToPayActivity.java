@@ -540,8 +540,7 @@ public class ProceedToPayActivity extends BaseActivity implements ResponseListen
 
             jsonStringRequest.setTag(ORDER_TAG);
             jsonStringRequest.setShouldCache(false);
-            jsonStringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                    15000, 1, 1));
+            jsonStringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ApplicationController.getInstance().addToRequestQueue(jsonStringRequest, ORDER_TAG);
         } catch (Exception e) {
             e.printStackTrace();

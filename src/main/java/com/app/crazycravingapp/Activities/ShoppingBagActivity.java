@@ -101,7 +101,7 @@ public class ShoppingBagActivity extends BaseActivity {
     }
 
     public void clearPreferences() {
-        SharedPreferences settings = getSharedPreferences("CRAZY_FAV_PRODUCT", 0);
+        SharedPreferences settings = getSharedPreferences("CRAZY_FAV_PRODUCT", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.apply();
