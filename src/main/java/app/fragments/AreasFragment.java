@@ -51,7 +51,7 @@ public class AreasFragment extends Fragment implements ResponseListener {
 
 
     @Override
-    public void onSuccess(BaseModel response, Object type, Object it) {
+    public void onSuccess(BaseModel response, Object type, Object extra) {
         try {
             AppUtils.hideProgress(progressDialog);
             if (type.equals(PER_AREA_TAG)) {
@@ -65,7 +65,7 @@ public class AreasFragment extends Fragment implements ResponseListener {
     }
 
     @Override
-    public void onFailure(BaseModel error, Object type, Object it) {
+    public void onFailure(BaseModel error, Object type, Object extra) {
         try {
             AppUtils.hideProgress(progressDialog);
             if (type.equals(PER_AREA_TAG))

@@ -323,7 +323,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
     }
 
     @Override
-    public void onSuccess(BaseModel response, Object type, Object it) {
+    public void onSuccess(BaseModel response, Object type, Object extra) {
 
         try {
             if (type.equals(signinTag)) {
@@ -368,7 +368,7 @@ public class LoginFragment extends Fragment implements ResponseListener, GoogleA
     }
 
     @Override
-    public void onFailure(BaseModel error, Object type, Object it) {
+    public void onFailure(BaseModel error, Object type, Object extra) {
         try {
             AppUtils.hideProgress(progressDialog);
             if (type.equals(signinTag)) {

@@ -47,7 +47,7 @@ public class ApiRequest<T> {
         return method == HttpMethod.GET ? Request.Method.GET : Request.Method.POST;
     }
 
-    public static BaseModel buildErrorModel(ApiRequest request, Exception e) {
+    public BaseModel buildErrorModel(Exception e) {
         BaseModel model = new BaseModel();
         model.setStatus(false);
         model.setMessage(e.getMessage());
@@ -62,10 +62,10 @@ public class ApiRequest<T> {
         try {
             model = new Gson().fromJson(new String(error.networkResponse.data), BaseModel.class);
             if (model == null) {
-                model = buildErrorModel(this, error);
+                model = buildErrorModel(error);
             }
         } catch (Exception e) {
-            model = buildErrorModel(this, e);
+            model = buildErrorModel(e);
         }
         listener.onFailure(model, extra1, extra2);
     }

@@ -38,7 +38,7 @@ public class SuccessResponseListener implements Response.Listener<String> {
                 e.printStackTrace();
                 // A body that cannot be parsed is still reported, using the model from
                 // buildErrorModel.
-                model = ApiRequest.buildErrorModel(owner, e);
+                model = owner.buildErrorModel(e);
             }
             // With no listener set, the result is dropped.
             if (owner.listener != null) {
