@@ -46,7 +46,7 @@ import app.session.SessionManager;
 import app.ui.dashboard.DashboardFragment;
 import app.ui.notifications.NotificationsFragment;
 
-/** Jobs 12-17: dashboard points, email login, sign up, social sign-in, the account menu, my account. */
+/** Dashboard points, email login, sign up, social sign-in, the account menu, my account. */
 public class AccountTest extends AppTest {
   static final String PLACE = "1 Oxford St, London W1D 1AN, UK";
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.favorites.FavoritesStore;
 import app.location.ShopCoordinates;
 
-/** Jobs 10 and 11: the shopping bag, then paying and placing the order. */
+/** The shopping bag, then paying and placing the order. */
 public class CheckoutTest extends AppTest {
 
   private static View row(ShoppingBagActivity bag, int i) {

@@ -37,7 +37,7 @@ import app.network.HttpMethod;
 import app.ui.home.HomeFragment;
 import app.utils.AppUtils;
 
-/** The rules under the jobs: the review's field checks, the three failure paths of a request and the screens' dialogs on failure. */
+/** The review's field checks, the three failure paths of a request and the screens' dialogs on failure. */
 public class FailurePathsTest extends AppTest {
 
   @Test

@@ -46,7 +46,7 @@ import app.ui.notifications.NotificationsFragment;
 import app.utils.AppUtils;
 import stubserver.StubServer;
 
-/** Jobs 1, 2 and 18 to 22: the start, the tabs, the banners and the account menu's histories. */
+/** The start, the tabs, the banners and the account menu's histories. */
 public class HomeAndHistoryTest extends AppTest {
 
   @Test

@@ -36,7 +36,7 @@ import app.fragments.OrderTypeFragment;
 import app.fragments.SubmenuListFragment;
 import app.fragments.WorkingHoursFragment;
 
-/** Jobs 3-9: from "Order now" through the menu to an item, its options and the cart. */
+/** From "Order now" through the menu to an item, its options and the cart. */
 public class OrderingTest extends AppTest {
   private BottomNavigationActivity home;
 
