@@ -24,10 +24,10 @@ public class DecrementClickListener implements View.OnClickListener {
         ShoppingBagDecrementListener listener = (ShoppingBagDecrementListener) adapter.decrementListener;
         Integer quantity = listener.activity.cartItems.get(position).getQuantity();
         // a quantity of 0 or 1 is not decreased any further
-        if (quantity.intValue() != 0 && quantity.intValue() != 1) {
+        if (quantity != 0 && quantity != 1) {
             // A quantity of 3 becomes 2. The row is redrawn and the bag refreshed only when the
             // quantity changed.
-            Integer decreased = quantity.intValue() - 1;
+            Integer decreased = quantity - 1;
             listener.activity.cartItems.get(position).setQuantity(decreased);
             listener.activity.adapter.notifyItemChanged(position);
             listener.activity.calculateTotal();

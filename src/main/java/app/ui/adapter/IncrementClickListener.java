@@ -23,7 +23,7 @@ public class IncrementClickListener implements View.OnClickListener {
         ShoppingBagIncrementListener listener = (ShoppingBagIncrementListener) adapter.incrementListener;
         // The quantity is read from the shopping bag's list at the bound position, not from the
         // captured item, and raised by one, so 2 becomes 3.
-        Integer quantity = listener.activity.cartItems.get(position).getQuantity().intValue() + 1;
+        Integer quantity = listener.activity.cartItems.get(position).getQuantity() + 1;
         listener.activity.cartItems.get(position).setQuantity(quantity);
         listener.activity.adapter.notifyItemChanged(position);
         listener.activity.calculateTotal();

@@ -64,9 +64,9 @@ public class VariantAdapter extends RecyclerView.Adapter<VariantAdapter.VariantV
         }
         // With no string list the spinner keeps the adapter it already had. Otherwise it is
         // refilled and reset to the first entry.
-        ArrayList spinnerList = variant.getStringlist();
+        ArrayList<String> spinnerList = variant.getStringlist();
         if(spinnerList != null){
-            ArrayAdapter dataAdapter = new ArrayAdapter<String>(context,
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(context,
                     android.R.layout.simple_spinner_item, spinnerList);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             holder.spinner.setAdapter(dataAdapter);

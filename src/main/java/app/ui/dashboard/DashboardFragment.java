@@ -63,8 +63,8 @@ public class DashboardFragment extends Fragment implements ResponseListener {
 
                 AppUtils.showProgress(progressDialog);
                 FragmentActivity context = getActivity();
-                HashMap<String, String> headers = new HashMap();
-                HashMap<String, String> params = new HashMap();
+                HashMap<String, String> headers = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 // Appending an empty string turns the id into the String value the params map
                 // requires.
                 params.put("id", SessionManager.getInstance(getActivity()).getUser().getId() + "");

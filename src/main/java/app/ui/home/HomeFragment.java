@@ -67,7 +67,7 @@ public class HomeFragment extends Fragment implements ResponseListener {
         try {
             AppUtils.showProgress(progressDialog);
             FragmentActivity context = getActivity();
-            HashMap<String, String> headers = new HashMap();
+            HashMap<String, String> headers = new HashMap<>();
             // The banner call is a GET with no parameters, so params stays null.
             HashMap<String, String> params = null;
             new ApiRequest(context, this, RootBanner.class).execute("https://shop.example/app/staging/public/api/banners/all", params, headers,

@@ -141,7 +141,7 @@ public class OrdersListActivity extends BaseActivity implements ResponseListener
 
             AppUtils.showProgress(progressDialog);
 
-            HashMap<String, String> headers = new HashMap();
+            HashMap<String, String> headers = new HashMap<>();
 
             HashMap<String, String> params = new HashMap<>();
             // Sent as form field "id"; string concatenation turns the user id into text.

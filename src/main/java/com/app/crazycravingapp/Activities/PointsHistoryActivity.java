@@ -92,7 +92,7 @@ public class PointsHistoryActivity extends BaseActivity implements ResponseListe
 
         try {
             AppUtils.showProgress(progressDialog);
-            HashMap<String, String> headers = new HashMap();
+            HashMap<String, String> headers = new HashMap<>();
 
             HashMap<String, String> params = new HashMap<>();
             // This endpoint takes the id as "user_id", while the orders request sends it as "id".
