@@ -21,7 +21,7 @@ public class DeliveryClickListener implements View.OnClickListener {
             // Favourites are cleared before the menu opens, so it starts with none stored.
             owner.clearFavouriteCache();
             // orderType must already be 1 here because it is passed on to the menu screen.
-            AppUtils.openFragmentWithOrderType(owner.orderType,owner.getFragmentManager(),R.id.container,new MenuCategoriesFragment(),true,"Menu_Categories");
+            AppUtils.openFragmentWithId(owner.orderType,owner.getFragmentManager(),R.id.container,new MenuCategoriesFragment(),true,"Menu_Categories");
         } catch (Exception e) {
             AppUtils.showToast(e.toString(),owner.getActivity());
 

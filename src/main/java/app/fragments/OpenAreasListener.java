@@ -15,7 +15,7 @@ public class OpenAreasListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            AppUtils.openFragmentWithOrderType(0, host.getFragmentManager(), R.id.container, new AreasFragment(), true, "AreasFragment");
+            AppUtils.openFragmentWithId(0, host.getFragmentManager(), R.id.container, new AreasFragment(), true, "AreasFragment");
         } catch (Exception e) {
             AppUtils.showToast(e.toString(), host.getActivity());
         }

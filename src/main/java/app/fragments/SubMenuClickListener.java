@@ -15,7 +15,7 @@ public class SubMenuClickListener implements CategoriesAdapter.CategoryClickCall
 
     public void onCategoryClick(int position, Menu category) {
         try {
-            AppUtils.openFragmentWithOrderType(category.getId(), host.getFragmentManager(), R.id.container, new SubmenuListFragment(host.orderType), true, "SubMenu_Categories");
+            AppUtils.openFragmentWithId(category.getId(), host.getFragmentManager(), R.id.container, new SubmenuListFragment(host.orderType), true, "SubMenu_Categories");
         } catch (Exception e) {
             AppUtils.showToast(e.toString(), host.getActivity());
         }

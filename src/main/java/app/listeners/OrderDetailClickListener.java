@@ -21,7 +21,7 @@ public class OrderDetailClickListener implements OrdersAdapter.OrderDetailsCallb
      */
     public void onOrderSelected(int position, Orders order) {
         try {
-            AppUtils.openFragmentWithOrderType(Integer.valueOf(order.getId()), activity.getSupportFragmentManager(), R.id.order_detail_container,
+            AppUtils.openFragmentWithId(order.getId(), activity.getSupportFragmentManager(), R.id.order_detail_container,
                     new OrderDetailsFragment(order.getStatus().getName()), true, "Orderdetail");
         } catch (Exception e) { AppUtils.showToast(e.toString(), activity.getApplicationContext()); }
     }

@@ -20,7 +20,7 @@ public class OrderReviewClickListener implements OrdersAdapter.OrderReviewCallba
      */
     public void onReviewSelected(int position, Orders order) {
         try {
-            AppUtils.openFragmentWithOrderType(Integer.valueOf(order.getId()), activity.getSupportFragmentManager(), R.id.order_detail_container,
+            AppUtils.openFragmentWithId(order.getId(), activity.getSupportFragmentManager(), R.id.order_detail_container,
                     new GiveReviewFragment(), true, "Give_Reviews");
         } catch (Exception e) { AppUtils.showToast(e.toString(), activity.getApplicationContext()); }
     }

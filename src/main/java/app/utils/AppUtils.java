@@ -73,7 +73,7 @@ public final class AppUtils {
     /**
      * As replaceFragment, with id in the fragment's arguments under "ID".
      */
-    public static void openFragmentWithOrderType(int id, FragmentManager manager, int containerId, Fragment fragment, boolean addToBackStack, String tag) {
+    public static void openFragmentWithId(int id, FragmentManager manager, int containerId, Fragment fragment, boolean addToBackStack, String tag) {
         Bundle arguments = new Bundle();
         arguments.putInt("ID", id);
         fragment.setArguments(arguments);

@@ -92,14 +92,14 @@ public class FailurePathsTest extends AppTest {
     settle();
     assertFalse(((HomeFragment) shown(main, R.id.container)).progressDialog.isShowing());
     SubmenuListFragment submenus = new SubmenuListFragment(1);
-    AppUtils.openFragmentWithOrderType(1, main.getSupportFragmentManager(), R.id.container, submenus, true, "SubMenu_Categories");
+    AppUtils.openFragmentWithId(1, main.getSupportFragmentManager(), R.id.container, submenus, true, "SubMenu_Categories");
     settle();
     assertFalse(submenus.progressDialog.isShowing());
     OrdersListActivity list = open(R.id.my_orders, OrdersListActivity.class);
     settle();
     assertFalse(list.progressDialog.isShowing());
     OrderDetailsFragment details = new OrderDetailsFragment("Pending");
-    AppUtils.openFragmentWithOrderType(1, list.getSupportFragmentManager(), R.id.order_detail_container, details, true, "Orderdetail");
+    AppUtils.openFragmentWithId(1, list.getSupportFragmentManager(), R.id.order_detail_container, details, true, "Orderdetail");
     settle();
     assertFalse(details.progressDialog.isShowing());
   }
