@@ -14,9 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * portrait. Subclasses supply getLayoutId and may override prepareScreen and setupContent.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
-    public BaseActivity() {
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

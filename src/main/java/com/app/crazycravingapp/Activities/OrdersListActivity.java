@@ -98,9 +98,6 @@ public class OrdersListActivity extends BaseActivity implements ResponseListener
         fetchOrders();
     }
 
-    public OrdersListActivity() {
-    }
-
     @Override
     public void onSuccess(BaseModel response, Object tag, Object queryParam) {
             try {
